@@ -1,0 +1,4 @@
+package com.torritro.dixmax.android;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,28 @@
+package com.torritro.dixmax.android;
+
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.coroutines.BuildersKt;
+
+public final class LaunchCoroutineAction implements Function0 {
+    public final MainActivity activity;
+    public final MutableState composeState;
+
+    public LaunchCoroutineAction(MainActivity activity, MutableState composeState) {
+        this.activity = activity;
+        this.composeState = composeState;
+    }
+
+    @Override
+    public final Object invoke() {
+        MainActivity mainActivity = this.activity;
+        // The coroutine belongs to the activity's lifecycle scope, which is cancelled when the
+        // activity is destroyed.
+        BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new MainActivity$onCreate$1$1$1$1$1(mainActivity, this.composeState, null), 3);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,10 @@
+package com.torritro.dixmax.android.components.authenticated.bottomnav;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class CoinsTasksViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  public static final int lazyClassKey = 0;
+}

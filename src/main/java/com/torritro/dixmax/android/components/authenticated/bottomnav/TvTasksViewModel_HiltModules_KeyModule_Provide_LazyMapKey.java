@@ -1,0 +1,10 @@
+package com.torritro.dixmax.android.components.authenticated.bottomnav;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class TvTasksViewModel_HiltModules_KeyModule_Provide_LazyMapKey {
+  public static final int lazyClassKey = 0;
+}

@@ -1,0 +1,111 @@
+package com.torritro.dixmax.android.components.authenticated.bottomnav.screens
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.FavoriteBorder
+import androidx.compose.material.icons.filled.PendingActions
+import androidx.compose.material.icons.filled.RemoveRedEye
+import androidx.compose.material.icons.filled.RssFeed
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
+import androidx.navigation.NavController
+import com.torritro.dixmax.android.R
+import com.torritro.dixmax.android.components.authenticated.explore.ui.models.Ficha
+import com.torritro.dixmax.android.components.authenticated.explore.ui.movies.MovieDetailsViewModel
+import com.torritro.dixmax.android.ui.theme.DividerColor
+import com.torritro.dixmax.android.ui.theme.ModalBackground
+
+@Composable
+fun showAddToListSheet(
+    state: SheetState,
+    flagState: MutableState<Boolean>,
+    movie: Ficha,
+    navController: NavController,
+    showClose: Boolean = true
+) {
+    ModalBottomSheet(
+        onDismissRequest = { flagState.value = false },
+        sheetState = state,
+        containerColor = ModalBackground
+    ) {
+        // The same flag goes to the content, so every action receives it through markMedia along
+        // with the navController.
+        AddToListContent(movie = movie, navController = navController, state = flagState, showClose = showClose)
+    }
+}
+
+/**
+ * The model defaults to hiltViewModel(), so it comes from the nearest ViewModelStoreOwner unless
+ * the caller passes one.
+ */
+@Composable
+fun AddToListContent(movie: Ficha, navController: NavController, state: MutableState<Boolean>, showClose: Boolean, model: MovieDetailsViewModel = hiltViewModel()) {
+    Column(modifier = Modifier.fillMaxWidth()) {
+        // Long titles are cut to two lines with an ellipsis so the action list keeps its place.
+        Text(
+            text = movie.title,
+            modifier = Modifier.padding(12.dp),
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Bold,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 2
+        )
+        Spacer(Modifier.height(8.dp))
+        // A 1dp spacer filled with DividerColor acts as the divider, with 8dp of space on each
+        // side.
+        Spacer(Modifier.height(1.dp).fillMaxWidth().background(DividerColor))
+        Spacer(Modifier.height(8.dp))
+
+        Column(modifier = Modifier.padding(12.dp)) {
+            // The Following option is offered only for TV shows; the other marks apply to any
+            // Ficha.
+            if (movie.isTvShow) {
+                IconTextButton(
+                    Icons.Filled.RssFeed,
+                    stringResource(R.string.bottomSheet_following),
+                    onClick = { model.markMedia(state, navController, movie.id, MarkType.Following) }
+                )
+            }
+            IconTextButton(
+                Icons.Filled.FavoriteBorder,
+                stringResource(R.string.bottomSheet_favorite),
+                onClick = { model.markMedia(state, navController, movie.id, MarkType.Favorited) }
+            )
+            IconTextButton(
+                Icons.Filled.PendingActions,
+                stringResource(R.string.bottomSheet_pending),
+                onClick = { model.markMedia(state, navController, movie.id, MarkType.Pending) }
+            )
+            IconTextButton(
+                Icons.Filled.RemoveRedEye,
+                stringResource(R.string.bottomSheet_seen),
+                onClick = { model.markMedia(state, navController, movie.id, MarkType.Viewed) }
+            )
+            // Close goes through markMedia with MarkType.ClosePopup like the other actions;
+            // nothing here clears the flag directly.
+            if (showClose) {
+                IconTextButton(
+                    Icons.Filled.Close,
+                    stringResource(R.string.bottomSheet_close),
+                    onClick = { model.markMedia(state, navController, movie.id, MarkType.ClosePopup) }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,584 @@
+package com.torritro.dixmax.android.components.authenticated.bottomnav.screens
+
+import android.widget.Toast
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.foundation.text.KeyboardOptions
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.Lock
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.SheetState
+import androidx.compose.material3.Text
+import androidx.compose.material3.rememberModalBottomSheetState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusDirection
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onKeyEvent
+import androidx.compose.ui.input.key.type
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.input.ImeAction
+import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.torritro.dixmax.android.R
+import com.torritro.dixmax.android.components.authenticated.explore.ui.ProfileViewModel
+import com.torritro.dixmax.android.components.unauthenticated.login.ui.models.UserProfile
+import com.torritro.dixmax.android.ui.common.customComposableViews.PasswordTextField
+import com.torritro.dixmax.android.ui.theme.AccentColor
+import com.torritro.dixmax.android.ui.theme.AppTheme
+import com.torritro.dixmax.android.ui.theme.ButtonContentColor
+import com.torritro.dixmax.android.ui.theme.IconCircleColor
+import com.torritro.dixmax.android.ui.theme.SecondaryTextColor
+import com.torritro.dixmax.android.ui.theme.SheetBackgroundColor
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun ManageLockProfileModal(
+    state: SheetState,
+    showBottomSheet: MutableState<Boolean>,
+    profile: UserProfile,
+    profileViewModel: ProfileViewModel,
+    onSuccess: (String) -> Unit
+) {
+    // The sheet depends on whether the profile already has a PIN. With one, it offers change and
+    // remove. Without one, it shows only the prompt content.
+    if (profile.hasPin) {
+        LockedProfileModal(state, showBottomSheet, profile, profileViewModel, onSuccess)
+    } else {
+        CreatePinModal(state, showBottomSheet, profile, profileViewModel, onSuccess)
+    }
+}
+
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun CreatePinModal(
+    state: SheetState,
+    showBottomSheet: MutableState<Boolean>,
+    profile: UserProfile,
+    profileViewModel: ProfileViewModel,
+    onSuccess: (String) -> Unit
+) {
+
+    // Kept across recompositions of the sheet. Nothing here reads it.
+    val pinCreated = remember { mutableStateOf(false) }
+
+    ModalBottomSheet(
+        onDismissRequest = { showBottomSheet.value = false },
+        sheetState = state,
+        containerColor = SheetBackgroundColor,
+    ) {
+        // Content for creating a new PIN
+        PinPromptContent(showBottomSheet)
+    }
+}
+
+@Composable
+fun PinPromptContent(update: MutableState<Boolean>) {
+    Box(
+        modifier = Modifier
+            .clip(CircleShape)
+            .size(72.dp)
+            .background(IconCircleColor)
+    ) {
+        Icon(
+            imageVector = Icons.Outlined.Lock,
+            contentDescription = stringResource(2131820803),
+            tint = AccentColor,
+            modifier = Modifier
+                .size(36.dp)
+                .align(Alignment.Center)
+        )
+    }
+
+    Spacer(Modifier.height(20.dp))
+
+    Text(
+        text = stringResource(2131820681),
+        color = AccentColor,
+        fontSize = 20.sp,
+        fontWeight = FontWeight.Bold,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 2,
+    )
+
+    Spacer(Modifier.height(10.dp))
+
+    Text(
+        text = stringResource(2131820682),
+        color = SecondaryTextColor,
+    )
+
+    Spacer(Modifier.height(30.dp))
+
+    Button(
+        onClick = { update.value = false },
+        shape = RoundedCornerShape(12.dp),
+        colors = ButtonDefaults.buttonColors(
+            containerColor = AccentColor,
+            contentColor = ButtonContentColor,
+        ),
+        content = {
+            Text(
+                text = "Go Back",
+                fontWeight = FontWeight.Bold,
+            )
+        }
+    )
+}
+
+@Composable
+fun OtpTextField(
+    length: Int,
+    otpValues: SnapshotStateList<String>,
+    onOtpComplete: (String) -> Unit
+) {
+    val focusManager = LocalFocusManager.current
+    val focusRequester = remember { FocusRequester() }
+
+    Row(
+        horizontalArrangement = Arrangement.spacedBy(8.dp)
+    ) {
+        // One field is drawn per entry in otpValues, so the list size sets the field count. The
+        // length parameter only limits when focus moves forward. With length 4, typing in index 3
+        // keeps focus there.
+        otpValues.forEachIndexed { index, _ ->
+            OutlinedTextField(
+                value = otpValues[index],
+                onValueChange = { input ->
+                    // Update OTP value for the current index
+                    otpValues[index] = input
+
+                    // Move focus to the next field or submit when complete
+                    if (input.isNotEmpty() && index < length - 1) {
+                        focusManager.moveFocus(FocusDirection.Next)
+                    }
+
+                    // If all fields are filled, call onOtpComplete
+                    if (otpValues.all { it.isNotEmpty() }) {
+                        onOtpComplete(otpValues.joinToString(""))
+                    }
+                },
+                modifier = (if (index == 0) Modifier.focusRequester(focusRequester) else Modifier)
+                    .width(50.dp)
+                    .height(60.dp)
+                    .onKeyEvent { event ->
+                        if (event.type == KeyEventType.KeyUp && event.key == Key.Backspace) {
+                            when {
+                                otpValues[index].isNotEmpty() -> {
+                                    // Clear the current field
+                                    otpValues[index] = ""
+                                }
+
+                                // An empty field clears the previous field and then moves focus
+                                // there. So one backspace from an empty field removes the last
+                                // typed digit.
+                                index > 0 -> {
+                                    // Move to the previous field and clear it
+                                    otpValues[index - 1] = ""
+                                    focusManager.moveFocus(FocusDirection.Previous)
+                                }
+                            }
+                            true // Event handled
+                        } else {
+                            false
+                        }
+                    },
+                textStyle = MaterialTheme.typography.titleMedium.copy(textAlign = TextAlign.Center),
+                singleLine = true,
+                maxLines = 1,
+                keyboardOptions = KeyboardOptions.Default.copy(keyboardType = KeyboardType.Number),
+                keyboardActions = KeyboardActions(
+                    onDone = {
+                        focusManager.clearFocus()
+                        onOtpComplete(otpValues.joinToString(""))
+                    }
+                )
+            )
+        }
+    }
+
+    // The Unit key means this runs once, when the field row first enters composition.
+    LaunchedEffect(Unit) {
+        focusRequester.requestFocus() // Focus on the first OTP field
+    }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun LockedProfileModal(
+    state: SheetState,
+    showBottomSheet: MutableState<Boolean>,
+    profile: UserProfile,
+    profileViewModel: ProfileViewModel,
+    onSuccess: (String) -> Unit
+) {
+    val context = LocalContext.current
+    // shouldShowDialog means a PIN change was requested, and showDialog means a removal was
+    // requested. shouldUnlockProfile shows the verification sheet, and pinVerified records a
+    // passed check for the change flow.
+    val shouldShowDialog = remember { mutableStateOf(false) }
+    val showDialog = remember { mutableStateOf(false) }
+    val shouldUnlockProfile = remember { mutableStateOf(false) }
+    val pinVerified = remember { mutableStateOf(false) }
+
+    // A change request first goes through PIN verification. Clearing showDialog makes the success
+    // callback mark the PIN verified instead of removing it.
+    LaunchedEffect(shouldShowDialog.value) {
+        // Changing the PIN requires the current PIN first
+        if (shouldShowDialog.value && !pinVerified.value) {
+            showDialog.value = false
+            shouldUnlockProfile.value = true
+        }
+    }
+
+    // First show PIN verification modal
+    if (shouldUnlockProfile.value) {
+        // The outer sheet leaves composition while this one is shown, so only one sheet is ever on
+        // screen. A fresh state is remembered each time this sheet enters. skipPartiallyExpanded
+        // opens it fully.
+        UnLockProfileModal(
+            state = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+            showBottomSheet = shouldUnlockProfile,
+            profile = profile,
+            profileViewModel = profileViewModel,
+            onSuccess = { pin ->
+                shouldUnlockProfile.value = false
+                if (showDialog.value) {
+                    showDialog.value = false
+                    showBottomSheet.value = false
+                    profileViewModel.removePin(context, profile, pin)
+                } else {
+                    // Change flow: shouldShowDialog is still true, so the outer sheet now renders
+                    // UpdatePin.
+                    pinVerified.value = true
+                }
+            },
+            onDismiss = {
+                shouldUnlockProfile.value = false
+                showBottomSheet.value = false
+                showDialog.value = false
+            },
+            title = stringResource(2131821193)
+        )
+    } else {
+        ModalBottomSheet(
+            onDismissRequest = {
+                showBottomSheet.value = false
+                shouldUnlockProfile.value = false
+                showDialog.value = false
+            },
+            sheetState = state,
+            containerColor = SheetBackgroundColor,
+        ) {
+            // Content for managing the existing locked profile
+            if (shouldShowDialog.value && pinVerified.value) {
+                // UpdatePin appears only when a change was both requested and verified.
+                UpdatePin(profileViewModel, 4, showBottomSheet, onSuccess)
+            } else {
+                PinOptionsContent(shouldShowDialog) {
+                    // showDialog is set before the verification sheet opens, so its success
+                    // callback takes the remove branch.
+                    showDialog.value = true
+                    shouldUnlockProfile.value = true
+                }
+            }
+        }
+    }
+
+}
+
+@Composable
+fun PinOptionsContent(
+    edit: MutableState<Boolean>,
+    onRemovePIN: () -> Unit
+) {
+    Box(
+        modifier = Modifier
+            .clip(CircleShape)
+            .size(72.dp)
+            .background(IconCircleColor)
+    ) {
+        Icon(
+            imageVector = Icons.Outlined.Lock,
+            contentDescription = stringResource(2131820803),
+            tint = AccentColor,
+            modifier = Modifier
+                .size(36.dp)
+                .align(Alignment.Center)
+        )
+    }
+
+    Spacer(Modifier.height(20.dp))
+
+    Text(
+        text = stringResource(2131821106),
+        color = AccentColor,
+        fontSize = 20.sp,
+        fontWeight = FontWeight.Bold,
+        overflow = TextOverflow.Ellipsis,
+        maxLines = 2,
+    )
+
+    Spacer(Modifier.height(10.dp))
+
+    Text(
+        text = stringResource(2131821107),
+        color = SecondaryTextColor,
+    )
+
+    Spacer(Modifier.height(30.dp))
+
+    Button(
+        onClick = {
+            edit.value = true
+        },
+        shape = RoundedCornerShape(12.dp),
+        colors = ButtonDefaults.buttonColors(
+            containerColor = AccentColor,
+            contentColor = ButtonContentColor,
+        ),
+        content = {
+            Text(
+                text = "Change PIN",
+                fontWeight = FontWeight.Bold,
+            )
+        }
+    )
+
+    Spacer(Modifier.height(10.dp))
+
+    Button(
+        onClick = { onRemovePIN() },
+        shape = RoundedCornerShape(12.dp),
+        colors = ButtonDefaults.buttonColors(
+            containerColor = AccentColor,
+            contentColor = ButtonContentColor,
+        ),
+        content = {
+            Text(
+                text = "Remove PIN",
+                fontWeight = FontWeight.Bold,
+            )
+        }
+    )
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun UnLockProfileModal(
+    state: SheetState,
+    showBottomSheet: MutableState<Boolean>,
+    profile: UserProfile,
+    profileViewModel: ProfileViewModel,
+    onSuccess: (String) -> Unit,
+    onDismiss: () -> Unit = {},
+    title: String = stringResource(2131821192)
+) {
+
+    val context = LocalContext.current
+    // The PIN length is fixed at 4. The length checks below compare against the literal 4 and must
+    // match this value.
+    val otpLength by remember { mutableIntStateOf(4) }
+    // This builds a list of otpLength empty strings, one per input field.
+    val otpValues = remember { mutableStateListOf(*Array(otpLength) { "" }) } // Manage OTP values
+
+    val isLoading by profileViewModel.isLoading.observeAsState(initial = false)
+    val pinCorrect by profileViewModel.pinCorrect.observeAsState(initial = false)
+    val pinUpdated by profileViewModel.pinUpdated.observeAsState(initial = false)
+
+    val showError = remember { mutableStateOf(false) }
+    val pin = remember { mutableStateOf("") } // Pin field state
+
+
+    ModalBottomSheet(
+        onDismissRequest = {
+            showBottomSheet.value = false
+            onDismiss()
+        },
+        sheetState = state,
+        containerColor = SheetBackgroundColor
+    ) {
+            Text(text = title)
+
+            OtpTextField(
+                length = otpLength,
+                otpValues = otpValues,
+                onOtpComplete = { enteredOtp ->
+                    pin.value = enteredOtp
+                }
+            )
+    }
+
+    // Keyed on pinUpdated, so this runs on first composition and whenever that flag changes. It
+    // acts only once a full four-character PIN has been entered. The pinCorrect value read at that
+    // moment decides between success and retry.
+    LaunchedEffect(pinUpdated) {
+        if(pin.value.length == 4 && pinUpdated) {
+            if (pinCorrect) {
+                // The sheet is closed before onSuccess, so the callback can open the next sheet
+                // without two being visible.
+                showBottomSheet.value = false
+                onSuccess(pin.value)
+            } else {
+                // Only the fields are cleared. The last entered value stays in pin until a new
+                // complete entry replaces it.
+                otpValues.fill("") // Clear the fields
+                Toast.makeText(context, context.getString(R.string.incorrect_pin), Toast.LENGTH_SHORT).show()
+            }
+        }
+    }
+}
+
+@Composable
+fun UpdatePin(
+    profileViewModel: ProfileViewModel,
+    length: Int,
+    showBottomSheet: MutableState<Boolean>,
+    onSuccess: (String) -> Unit,
+    postAction: Boolean = true,
+) {
+
+    val context = LocalContext.current
+    val otpLength by remember { mutableIntStateOf(4) }
+    // The remembered values sit outside the loading branch, so entered digits survive while the
+    // indicator is shown.
+    val otpValues = remember { mutableStateListOf(*Array(otpLength) { "" }) }
+
+    val pin = remember { mutableStateOf("") } // Pin field state
+    val confirmPin = remember { mutableStateOf("")}
+    val showConfirmPin = remember { mutableStateOf(false) }
+    val incorrectCredentialsError by profileViewModel.incorrectCredentialsError.observeAsState(initial = false)
+    val pinUpdated by profileViewModel.pinUpdated.observeAsState(initial = false)
+    val isLoading by profileViewModel.isLoading.observeAsState(initial = false)
+
+    if (isLoading) {
+        LoadingIndicator()
+    } else {
+        Box(
+            modifier = Modifier
+                .clip(CircleShape)
+                .size(72.dp)
+                .background(IconCircleColor)
+        ) {
+            Icon(
+                imageVector = Icons.Outlined.Lock,
+                contentDescription = stringResource(2131820803),
+                tint = AccentColor,
+                modifier = Modifier
+                    .size(36.dp)
+                    .align(Alignment.Center)
+            )
+        }
+
+        Spacer(Modifier.height(20.dp))
+
+        Text(
+            text = stringResource(2131820680),
+            color = AccentColor,
+            fontSize = 20.sp,
+            fontWeight = FontWeight.Bold,
+            overflow = TextOverflow.Ellipsis,
+            maxLines = 2,
+        )
+
+        Spacer(Modifier.height(16.dp))
+
+        OtpTextField(
+            length = otpLength,
+            otpValues = otpValues,
+            onOtpComplete = { enteredOtp ->
+                pin.value = enteredOtp
+                showConfirmPin.value = true
+            }
+        )
+
+        // Once a PIN is entered, ask for the confirmation field
+        if (showConfirmPin.value) {
+            PasswordTextField(
+                Modifier
+                    .fillMaxWidth()
+                    .padding(top = AppTheme.spacing.medium),
+                confirmPin.value,
+                { confirmPin.value = it },
+                stringResource(2131821104),
+                incorrectCredentialsError,
+                showConfirmPin.value,
+                stringResource(2131820811),
+                ImeAction.Done
+            )
+        }
+
+        Spacer(Modifier.height(30.dp))
+
+        Button(
+            onClick = {
+                if (pin.value.length == 4 && confirmPin.value == pin.value) {
+                    profileViewModel.updatePin(
+                        pin.value
+                    )
+                }
+            },
+            enabled = pin.value.length == 4 && confirmPin.value == pin.value,
+            shape = RoundedCornerShape(12.dp),
+            colors = ButtonDefaults.buttonColors(
+                containerColor = AccentColor,
+                contentColor = ButtonContentColor,
+            ),
+            content = {
+                Text(
+                    text = "Update PIN",
+                    fontWeight = FontWeight.Bold,
+                )
+            }
+        )
+    }
+
+    // With postAction true, which is the default, a pinUpdated change to true closes the sheet.
+    // The entered PIN is then reported to onSuccess.
+    LaunchedEffect(pinUpdated) {
+        // Check if PIN was updated after showing the PIN modal
+        if (postAction && pinUpdated) {
+            showBottomSheet.value = false
+            onSuccess(pin.value)
+        }
+    }
+}

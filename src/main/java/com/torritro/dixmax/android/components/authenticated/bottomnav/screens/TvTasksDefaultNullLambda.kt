@@ -1,0 +1,10 @@
+package com.torritro.dixmax.android.components.authenticated.bottomnav.screens
+
+/**
+ * Ignores its argument and always returns null.
+ */
+class TvTasksDefaultNullLambda : (Any?) -> Any? {
+    override fun invoke(p1: Any?): Any? {
+        return null
+    }
+}

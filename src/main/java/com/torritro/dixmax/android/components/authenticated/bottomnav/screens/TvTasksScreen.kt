@@ -1,0 +1,1 @@
+package com.torritro.dixmax.android.components.authenticated.bottomnav.screens

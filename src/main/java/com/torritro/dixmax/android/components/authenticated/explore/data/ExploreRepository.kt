@@ -1,0 +1,317 @@
+package com.torritro.dixmax.android.components.authenticated.explore.data
+
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.AddCommentResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.AddListResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.AddProfileResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.AlertFichasResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.BaseResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.ChangePasswordResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.CoinsTaskRewardResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.CommentsResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.ContinueWatchingResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.DeleteAccountResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.DeleteCommentResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.DeleteFastItemResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.DeleteProfileResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.DevicesResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.DisconnectDeviceResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.EpisodesResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.ExploreResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.ExploreService
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.FastItemsResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.GetListDetailResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.GetListItemsResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.GetListsResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.HasFastItemsResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.IsPremiumResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.LatestFastItemsResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.LikeCommentResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.LikeListResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.LogOutResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.MarkSeasonAsWatchedResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.MovieAlertResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.MyHomeResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.ObfuscatedUserIdResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.PinCommentResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.ProfilesAvatarsResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.QrAuthResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.RandomMovieResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.RemoveContinueWatchingResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.TabResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.TaskRewardResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.TopTenResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.TvSoapsResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.UpdateFcmResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.UpdateProfileResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.UserProfileResponse
+import com.torritro.dixmax.android.components.authenticated.explore.data.network.UserProfilesResponse
+import com.torritro.dixmax.android.components.authenticated.explore.ui.movies.data.network.AddMovieResponse
+import com.torritro.dixmax.android.components.authenticated.explore.ui.movies.data.network.FastAvailabilityResponse
+import com.torritro.dixmax.android.components.authenticated.explore.ui.movies.data.network.MarkMovieAsResponse
+import com.torritro.dixmax.android.components.authenticated.explore.ui.movies.data.network.MovieDetailsResponse
+import com.torritro.dixmax.android.components.authenticated.explore.ui.movies.data.network.MovieUpdateResponse
+import com.torritro.dixmax.android.components.unauthenticated.login.ui.models.UserProfile
+import com.torritro.dixmax.android.core.sources.CatalogSource
+import javax.inject.Inject
+
+/**
+ * Thin pass-through over the injected service: every method forwards its arguments unchanged and
+ * in the same order, with no caching, retry or error handling. Any exception thrown by the service
+ * reaches the caller as is. Where a return type is nullable, the caller must handle null, because
+ * nothing here supplies a default.
+ */
+class ExploreRepository @Inject constructor(private val api: ExploreService) {
+  /**
+   * The default query and genres are always sent to the service, not left out. Paging starts from
+   * whatever page the caller passes.
+   */
+  suspend fun catalog(
+      page: Int,
+      source: CatalogSource,
+      sourceId: Int,
+      query: String = "",
+      genres: List<Int> = listOf(),
+  ): ExploreResponse = api.catalog(page, source, sourceId, query, genres)
+
+  suspend fun tab(slug: String): TabResponse = api.tab(slug)
+
+  /**
+   * parentId, seasonId and episodeId are forwarded as given, null included. Comment ids are String
+   * here, while content ids are Int.
+   */
+  suspend fun addComment(
+      contentId: Int,
+      contentType: Int,
+      comment: String,
+      parentId: String?,
+      seasonId: Int?,
+      episodeId: Int?,
+  ): AddCommentResponse =
+    api.addComment(contentId, contentType, comment, parentId, seasonId, episodeId)
+
+  suspend fun addList(name: String, description: String?, privacy: String): AddListResponse =
+      api.addList(name, description, privacy)
+
+  /**
+   * Lists are keyed by Long, while the content id and type stay Int.
+   */
+  suspend fun addListItem(listId: Long, id: Int, typeId: Int): BaseResponse =
+    api.addListItem(listId, id, typeId)
+
+  suspend fun addMovie(id: Int, typeId: Int): AddMovieResponse? = api.addMovie(id, typeId)
+
+  suspend fun addProfile(name: String, picture: Int, pin: String): AddProfileResponse =
+    api.addProfile(name, picture, pin)
+
+  suspend fun alertFichas(alertFicha: Int): AlertFichasResponse? =
+    api.alertFichas(alertFicha)
+
+  suspend fun authorizeQr(code: String): QrAuthResponse = api.authorizeQr(code)
+
+  suspend fun changePassword(oldPassword: String, newPassword: String): ChangePasswordResponse =
+    api.changePassword(oldPassword, newPassword)
+
+  suspend fun coinsTaskRewardStatus(): CoinsTaskRewardResponse =
+    api.coinsTaskRewardStatus()
+
+  suspend fun continueWatching(): ContinueWatchingResponse = api.continueWatching()
+
+  suspend fun deleteAccount(password: String): DeleteAccountResponse =
+    api.deleteAccount(password)
+
+  suspend fun deleteComment(commentId: String): DeleteCommentResponse? =
+    api.deleteComment(commentId)
+
+  /**
+   * Two Int ids in the order movieId, itemId. Reversing them compiles without error.
+   */
+  suspend fun deleteFastItem(movieId: Int, itemId: Int): DeleteFastItemResponse? =
+      api.deleteFastItem(movieId, itemId)
+
+  suspend fun deleteList(listId: Long): BaseResponse? = api.deleteList(listId)
+
+  suspend fun deleteProfile(profileId: Int): DeleteProfileResponse? =
+    api.deleteProfile(profileId)
+
+  /**
+   * Calling with no arguments forwards two nulls. Which of deviceId or token must be set is left
+   * to the service.
+   */
+  suspend fun disconnectDevice(deviceId: String? = null, token: String? = null): DisconnectDeviceResponse =
+      api.disconnectDevice(deviceId, token)
+
+  suspend fun episodes(seasonId: Int): EpisodesResponse? = api.episodes(seasonId)
+
+  suspend fun fastItems(fast: Boolean): FastItemsResponse? = api.fastItems(fast)
+
+  /**
+   * The same nullable seasonId and episodeId pair as addComment. Pass the same values here so the
+   * fetched comments match the ones that were added.
+   */
+  suspend fun getComments(
+      contentId: Int,
+      contentType: Int,
+      page: Int,
+      limit: Int,
+      seasonId: Int?,
+      episodeId: Int?,
+  ):
+      CommentsResponse =
+      api.getComments(contentId, contentType, page, limit, seasonId, episodeId)
+
+  suspend fun getConnectedDevices(): DevicesResponse = api.getConnectedDevices()
+
+  /**
+   * Both id and slug are nullable, and nothing here requires either one. A call with both null is
+   * still sent to the service.
+   */
+  suspend fun getListDetail(id: Long?, slug: String?): GetListDetailResponse = api.getListDetail(id, slug)
+
+  suspend fun getListItems(id: Long, page: Int, pageSize: Int): GetListItemsResponse =
+    api.getListItems(id, page, pageSize)
+
+  suspend fun getLists(sort: String, order: Int, page: Int): GetListsResponse =
+    api.getLists(sort, order, page)
+
+  suspend fun getReplies(commentId: String, page: Int, limit: Int): CommentsResponse =
+    api.getReplies(commentId, page, limit)
+
+  suspend fun isPremium(): IsPremiumResponse = api.isPremium()
+
+  suspend fun latestFast(page: Int): LatestFastItemsResponse? = api.latestFast(page)
+
+  suspend fun likeComment(commentId: String): LikeCommentResponse? = api.likeComment(commentId)
+
+  suspend fun likeList(listId: Long): LikeListResponse = api.likeList(listId)
+
+  /**
+   * Argument order is pin, then profileId, the same as removeProfilePin. updateProfilePin instead
+   * puts name first.
+   */
+  suspend fun loginProfile(pin: String, profileId: Int): UpdateProfileResponse =
+    api.loginProfile(pin, profileId)
+
+  suspend fun logout(): LogOutResponse? = api.logout()
+
+  /**
+   * id, state and type are all Int and positional. Keep this order aligned with the service.
+   */
+  suspend fun markMovieAs(id: Int, state: Int, type: Int): MarkMovieAsResponse? =
+    api.markMovieAs(id, state, type)
+
+  /**
+   * All five parameters are Int and are passed by position, so swapping any two still compiles but
+   * sends wrong values. Keep this order identical to the service signature.
+   */
+  suspend fun markSeasonAsWatched(
+      id: Int,
+      seasonId: Int,
+      seasonNumber: Int,
+      episodes: Int,
+      watched: Int,
+  ): MarkSeasonAsWatchedResponse? =
+    api.markSeasonAsWatched(id, seasonId, seasonNumber, episodes, watched)
+
+  suspend fun movieDetails(id: Int, type: Int): MovieDetailsResponse? =
+    api.movieDetails(id, type)
+
+  suspend fun movieHasRequest(id: Int, type: Int): HasFastItemsResponse =
+    api.movieHasRequest(id, type)
+
+  /**
+   * Unlike its neighbours, the second Int here is watched, not a content type.
+   */
+  suspend fun movieRequest(id: Int, watched: Int): FastItemsResponse? =
+    api.movieRequest(id, watched)
+
+  suspend fun movieStatus(id: Int, type: Int): ContinueWatchingResponse? =
+    api.movieStatus(id, type)
+
+  suspend fun myHome(): MyHomeResponse = api.myHome()
+
+  suspend fun obfuscatedUserId(): ObfuscatedUserIdResponse = api.obfuscatedUserId()
+
+  /**
+   * The Boolean action is forwarded unchanged. This method does not check whether the comment is
+   * already pinned.
+   */
+  suspend fun pinComment(commentId: String, action: Boolean): PinCommentResponse? =
+      api.pinComment(commentId, action)
+
+  suspend fun profilesAvatars(kids: Boolean, all: Boolean): ProfilesAvatarsResponse =
+    api.profilesAvatars(kids, all)
+
+  suspend fun randomMovie(): RandomMovieResponse = api.randomMovie()
+
+  /**
+   * movieId comes before seconds. Both are Int, so a swapped call still compiles.
+   */
+  suspend fun removeContinueWatching(movieId: Int, seconds: Int): RemoveContinueWatchingResponse =
+      api.removeContinueWatching(movieId, seconds)
+
+  /**
+   * Both ids are Long and positional: listId is the list, and listItemId is the entry inside it,
+   * not the content id used by addListItem.
+   */
+  suspend fun removeListItem(listId: Long, listItemId: Long): BaseResponse =
+    api.removeListItem(listId, listItemId)
+
+  suspend fun removeProfilePin(pin: String, profileId: Int): UpdateProfileResponse =
+    api.removeProfilePin(pin, profileId)
+
+  suspend fun requestFastAvailability(id: Int, type: Int): FastAvailabilityResponse? =
+    api.requestFastAvailability(id, type)
+
+  suspend fun subscribeToMovieAlert(id: Int, type: Int): MovieAlertResponse? =
+    api.subscribeToMovieAlert(id, type)
+
+  suspend fun subscriptionStatus(id: Int, type: Int): MovieAlertResponse? =
+    api.subscriptionStatus(id, type)
+
+  suspend fun taskRewardStatus(): TaskRewardResponse = api.taskRewardStatus()
+
+  suspend fun topTen(): TopTenResponse? = api.topTen()
+
+  suspend fun tvSoaps(): TvSoapsResponse = api.tvSoaps()
+
+  suspend fun unsubscribeToMovieAlert(id: Int, type: Int): MovieAlertResponse? =
+    api.unsubscribeToMovieAlert(id, type)
+
+  suspend fun updateFcmToken(fcmToken: String): UpdateFcmResponse =
+    api.updateFcmToken(fcmToken)
+
+  /**
+   * Each argument may be null and is forwarded as null. Nothing here tells apart a null list and
+   * an empty one, or checks that addIds and removeIds don't overlap.
+   */
+  suspend fun updateList(
+      id: Long,
+      name: String?,
+      description: String?,
+      privacy: String?,
+      addIds: List<Int>?,
+      removeIds: List<Int>?,
+  ): BaseResponse =
+    api.updateList(id, name, description, privacy, addIds, removeIds)
+
+  suspend fun updateMovie(movieId: Int, typeId: Int): MovieUpdateResponse? =
+    api.updateMovie(movieId, typeId)
+
+  /**
+   * The whole UserProfile object is forwarded. No fields are copied or filtered here.
+   */
+  suspend fun updateProfile(profile: UserProfile): UpdateProfileResponse =
+    api.updateProfile(profile)
+
+  /**
+   * Three positional arguments, with name and pin both String. Swapping them compiles without
+   * error.
+   */
+  suspend fun updateProfilePin(name: String, pin: String, profileId: Int): UpdateProfileResponse =
+      api.updateProfilePin(name, pin, profileId)
+
+  suspend fun userProfile(obfuscatedUserId: Int): UserProfileResponse =
+    api.userProfile(obfuscatedUserId)
+
+  suspend fun userProfiles(): UserProfilesResponse? = api.userProfiles()
+}

@@ -1,0 +1,18 @@
+package com.torritro.dixmax.android.components.authenticated.explore.ui;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.IdentifierNameString;
+import dagger.internal.KeepFieldType;
+
+@DaggerGenerated
+@IdentifierNameString
+public final class ExploreViewModel_HiltModules_BindsModule_Binds_LazyMapKey {
+  @KeepFieldType
+  static ExploreViewModel keepFieldType;
+
+  /**
+   * Must equal ExploreViewModel's fully qualified name. The field above keeps that class from
+   * being stripped.
+   */
+  public static String lazyClassKeyName = "com.torritro.dixmax.android.components.authenticated.explore.ui.ExploreViewModel";
+}

@@ -1,0 +1,60 @@
+package com.torritro.dixmax.android.components.authenticated.explore.ui;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the two Hilt modules that make FastPendingViewModel obtainable by its class key.
+ */
+@OriginatingElement(
+    topLevelClass = FastPendingViewModel.class
+)
+public final class FastPendingViewModel_HiltModules {
+  private FastPendingViewModel_HiltModules() {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts FastPendingViewModel into the ViewModelComponent map, keyed lazily by class name.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(FastPendingViewModel.class)
+    @HiltViewModelMap
+    public abstract ViewModel binds(FastPendingViewModel fastPendingViewModel);
+  }
+
+  @Module
+  @InstallIn(ActivityRetainedComponent.class)
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the key to the activity-retained key set. Only the key's presence matters; the value is
+     * always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(FastPendingViewModel.class)
+    @HiltViewModelMap.KeySet
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,19 @@
+package com.torritro.dixmax.android.interfaces.forgetpassword;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ForgetPasswordViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return Boolean.TRUE;
+  }
+
+  public static final class InstanceHolder {
+  }
+}

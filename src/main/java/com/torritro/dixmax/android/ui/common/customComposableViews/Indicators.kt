@@ -1,0 +1,43 @@
+package com.torritro.dixmax.android.ui.common.customComposableViews
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+import com.torritro.dixmax.android.ui.theme.ButtonContentColor
+import com.torritro.dixmax.android.ui.theme.IndicatorTrackColor
+
+/**
+ * size is the filled fraction of the track's width, expected between 0 and 1; for example, 0.25
+ * fills a quarter. strokeWidth is the bar height in dp, so the default gives a 2.5.dp bar.
+ */
+@Composable
+fun Indicator(
+    size: Float,
+    modifier: Modifier = Modifier,
+    trackColor: Long,
+    color: Long,
+    strokeWidth: Float = 2.5f
+) {
+    val backgroundBrush = IndicatorTrackColor
+    val progressBrush = ButtonContentColor
+
+    Box(
+        modifier = modifier.fillMaxWidth(1f).height(strokeWidth.dp).background(backgroundBrush, shape = RoundedCornerShape(4.dp)),
+        contentAlignment =
+            Alignment.a
+    ) {
+        // The inner bar takes the track's full height, so strokeWidth sets the thickness of both.
+        Box(
+            modifier =
+                Modifier.fillMaxHeight().fillMaxWidth(size).background(progressBrush, shape = RoundedCornerShape(4.dp))
+        )
+    }
+}

@@ -1,0 +1,56 @@
+package com.torritro.dixmax.android.ui.common.customComposableViews;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/** Recomposition callback that re-invokes the text field composable with the captured arguments. */
+public final class TextFieldComposableWide implements Function2 {
+
+    public final Modifier modifier;
+    public final String value;
+    public final Function1 onValueChange;
+    public final String label;
+    public final boolean enabled;
+    public final boolean readOnly;
+    public final String placeholder;
+    /**
+     * Forwarded as is; this class never interprets it.
+     */
+    public final int mode;
+    /**
+     * Sent with bit 0 forced on. defaultBits is passed through untouched.
+     */
+    public final int changedBits;
+    public final int defaultBits;
+
+    public TextFieldComposableWide(Modifier modifier, String value, Function1 onValueChange,
+                                   String label, boolean enabled, boolean readOnly, String placeholder, int mode, int changedBits, int defaultBits) {
+        this.modifier = modifier;
+        this.value = value;
+        this.onValueChange = onValueChange;
+        this.label = label;
+        this.enabled = enabled;
+        this.readOnly = readOnly;
+        this.placeholder = placeholder;
+        this.mode = mode;
+        this.changedBits = changedBits;
+        this.defaultBits = defaultBits;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Integer) obj2).getClass();
+        // The second argument must be a non-null Integer or unboxing throws. Its value is
+        // otherwise ignored, so flags depend only on changedBits, for example 8 becomes 9.
+        int flags = RecomposeScopeImplKt.a(this.changedBits | 1);
+        TextFieldComposablesKt.TextFieldWide(this.modifier, this.value, this.onValueChange,
+                this.label, this.enabled, this.readOnly, this.placeholder, this.mode, composer, flags, this.defaultBits);
+        return Unit.INSTANCE;
+    }
+}

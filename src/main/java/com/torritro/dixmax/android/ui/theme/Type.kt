@@ -1,0 +1,18 @@
+package com.torritro.dixmax.android.ui.theme
+
+import androidx.compose.material3.Typography
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+
+/**
+ * Only bodyLarge is overridden; every other Material3 text style keeps its default.
+ */
+val AppTypography = Typography(
+    bodyLarge = TextStyle(
+        fontWeight = FontWeight.r,
+        fontSize = 16.sp,
+        lineHeight = 24.sp,
+        letterSpacing = 0.5.sp,
+    )
+)
