@@ -1,9 +1,13 @@
 package com.torritro.dixmax.android;
 
 import android.app.Activity;
+import android.app.Service;
 import android.content.Context;
+import android.view.View;
 
 import androidx.datastore.core.DataStore;
+import androidx.fragment.app.Fragment;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 import androidx.hilt.work.HiltWorkerFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.work.ListenableWorker;
@@ -113,16 +117,26 @@ import com.torritro.dixmax.android.core.workers.UpdateFcmTokenWorker_AssistedFac
 import com.torritro.dixmax.android.interfaces.forgetpassword.ForgetPasswordViewModel;
 import com.torritro.dixmax.android.navigation.NotificationViewModel;
 import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.ImmutableSet;
 
 import dagger.hilt.android.ActivityRetainedLifecycle;
 import dagger.hilt.android.ViewModelLifecycle;
 import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.android.components.ServiceComponent;
+import dagger.hilt.android.components.ViewComponent;
+import dagger.hilt.android.components.ViewWithFragmentComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
@@ -132,6 +146,9 @@ import dagger.internal.LazyClassKeyMap;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 import dagger.internal.SingleCheck;
+
+import java.util.Map;
+import java.util.Set;
 
 import kotlinx.coroutines.CoroutineScope;
 
@@ -170,13 +187,13 @@ public final class DaggerDixMaxApp_HiltComponents_SingletonC {
 
     @Override
     public final ActivityRetainedComponent build() {
-      Preconditions.a(SavedStateHandleHolder.class, savedStateHandleHolder);
+      Preconditions.checkBuilderRequirement(savedStateHandleHolder, SavedStateHandleHolder.class);
       return new ActivityRetainedCImpl(singletonCImpl);
     }
   }
 
   public static final class ActivityCBuilder implements DixMaxApp_HiltComponents.ActivityC.Builder {
-    public Hilt_MainActivity activity;
+    public Activity activity;
 
     public final SingletonCImpl singletonCImpl;
 
@@ -189,31 +206,80 @@ public final class DaggerDixMaxApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public final ActivityComponentBuilder activity(Hilt_MainActivity activity) {
+    public final ActivityComponentBuilder activity(Activity activity) {
       this.activity = activity;
       return this;
     }
 
     @Override
     public final ActivityComponent build() {
-      Preconditions.a(Activity.class, activity);
+      Preconditions.checkBuilderRequirement(activity, Activity.class);
       return new ActivityCImpl(singletonCImpl, activityRetainedCImpl);
     }
   }
 
   public static final class FragmentCBuilder implements DixMaxApp_HiltComponents.FragmentC.Builder {
+    public Fragment fragment;
+
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public FragmentCBuilder(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public final FragmentComponentBuilder fragment(Fragment fragment) {
+      this.fragment = fragment;
+      return this;
+    }
+
+    @Override
+    public final FragmentComponent build() {
+      Preconditions.checkBuilderRequirement(fragment, Fragment.class);
+      return new FragmentCImpl(singletonCImpl, activityRetainedCImpl);
+    }
   }
 
   public static final class ViewWithFragmentCBuilder implements DixMaxApp_HiltComponents.ViewWithFragmentC.Builder {
+    public View view;
+
+    @Override
+    public final ViewWithFragmentComponentBuilder view(View view) {
+      this.view = view;
+      return this;
+    }
+
+    @Override
+    public final ViewWithFragmentComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewWithFragmentCImpl();
+    }
   }
 
   public static final class ViewCBuilder implements DixMaxApp_HiltComponents.ViewC.Builder {
+    public View view;
+
+    @Override
+    public final ViewComponentBuilder view(View view) {
+      this.view = view;
+      return this;
+    }
+
+    @Override
+    public final ViewComponent build() {
+      Preconditions.checkBuilderRequirement(view, View.class);
+      return new ViewCImpl();
+    }
   }
 
   public static final class ViewModelCBuilder implements DixMaxApp_HiltComponents.ViewModelC.Builder {
     public SavedStateHandle savedStateHandle;
 
-    public RetainedLifecycleImpl retainedLifecycle;
+    public ViewModelLifecycle retainedLifecycle;
 
     public final SingletonCImpl singletonCImpl;
 
@@ -227,10 +293,10 @@ public final class DaggerDixMaxApp_HiltComponents_SingletonC {
 
     /**
      * Setters return this so they can be chained. build() below then checks both values through
-     * Preconditions.a, passing each value together with its expected type.
+     * Preconditions.checkBuilderRequirement, passing each value together with its expected type.
      */
     @Override
-    public final ViewModelComponentBuilder viewModelLifecycle(RetainedLifecycleImpl retainedLifecycle) {
+    public final ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle retainedLifecycle) {
       this.retainedLifecycle = retainedLifecycle;
       return this;
     }
@@ -246,19 +312,51 @@ public final class DaggerDixMaxApp_HiltComponents_SingletonC {
      */
     @Override
     public final ViewModelComponent build() {
-      Preconditions.a(SavedStateHandle.class, savedStateHandle);
-      Preconditions.a(ViewModelLifecycle.class, retainedLifecycle);
+      Preconditions.checkBuilderRequirement(savedStateHandle, SavedStateHandle.class);
+      Preconditions.checkBuilderRequirement(retainedLifecycle, ViewModelLifecycle.class);
       return new ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
     }
   }
 
   public static final class ServiceCBuilder implements DixMaxApp_HiltComponents.ServiceC.Builder {
+    public Service service;
+
+    @Override
+    public final ServiceComponentBuilder service(Service service) {
+      this.service = service;
+      return this;
+    }
+
+    @Override
+    public final ServiceComponent build() {
+      Preconditions.checkBuilderRequirement(service, Service.class);
+      return new ServiceCImpl();
+    }
   }
 
   public static final class ViewWithFragmentCImpl extends DixMaxApp_HiltComponents.ViewWithFragmentC {
   }
 
   public static final class FragmentCImpl extends DixMaxApp_HiltComponents.FragmentC {
+    public final SingletonCImpl singletonCImpl;
+
+    public final ActivityRetainedCImpl activityRetainedCImpl;
+
+    public FragmentCImpl(SingletonCImpl singletonCImpl,
+        ActivityRetainedCImpl activityRetainedCImpl) {
+      this.singletonCImpl = singletonCImpl;
+      this.activityRetainedCImpl = activityRetainedCImpl;
+    }
+
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+      return new ActivityCImpl(singletonCImpl, activityRetainedCImpl).getHiltInternalFactoryFactory();
+    }
+
+    @Override
+    public final ViewWithFragmentComponentBuilder viewWithFragmentComponentBuilder() {
+      return new ViewWithFragmentCBuilder();
+    }
   }
 
   public static final class ViewCImpl extends DixMaxApp_HiltComponents.ViewC {
@@ -286,13 +384,23 @@ public final class DaggerDixMaxApp_HiltComponents_SingletonC {
     public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
       // Each call builds a new key map and a new view model component builder. Both share the same
       // singleton and retained components.
-      LazyClassKeyMap viewModelKeys = getViewModelKeys();
+      Map viewModelKeys = getViewModelKeys();
       ViewModelCBuilder viewModelCBuilder = new ViewModelCBuilder(singletonCImpl, activityRetainedCImpl);
-      return new DefaultViewModelFactories.InternalFactoryFactory(viewModelKeys, viewModelCBuilder);
+      return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(viewModelKeys, viewModelCBuilder);
     }
 
     @Override
-    public final LazyClassKeyMap getViewModelKeys() {
+    public final FragmentComponentBuilder fragmentComponentBuilder() {
+      return new FragmentCBuilder(singletonCImpl, activityRetainedCImpl);
+    }
+
+    @Override
+    public final ViewComponentBuilder viewComponentBuilder() {
+      return new ViewCBuilder();
+    }
+
+    @Override
+    public final Map getViewModelKeys() {
       // The keys in this map decide which view model classes the Hilt factory will build. The
       // values are only markers. Every key here needs a provider under the same name in
       // ViewModelCImpl.getHiltViewModelMap. Both maps hold 22 entries, and that count is the
@@ -341,7 +449,7 @@ public final class DaggerDixMaxApp_HiltComponents_SingletonC {
               RegisterViewModel_HiltModules.KeyModule.provide())
           .put("com.torritro.dixmax.android.components.authenticated.bottomnav.TvTasksViewModel", present)
           .build();
-      return new LazyClassKeyMap<>(map);
+      return LazyClassKeyMap.of(map);
     }
 
     /**
@@ -435,7 +543,7 @@ public final class DaggerDixMaxApp_HiltComponents_SingletonC {
     }
 
     @Override
-    public final LazyClassKeyMap getHiltViewModelMap() {
+    public final Map getHiltViewModelMap() {
       // Keys are fully qualified class names, either literal or taken from the LazyMapKey holders.
       // LazyClassKeyMap looks up entries by name, so each string must equal the class's real name.
       ImmutableMap map = ImmutableMap.builderWithExpectedSize(22)
@@ -462,7 +570,7 @@ public final class DaggerDixMaxApp_HiltComponents_SingletonC {
           .put(RegisterViewModel_HiltModules_BindsModule_Binds_LazyMapKey.lazyClassKeyName, registerViewModelProvider)
           .put("com.torritro.dixmax.android.components.authenticated.bottomnav.TvTasksViewModel", tvTasksViewModelProvider)
           .build();
-      return new LazyClassKeyMap<>(map);
+      return LazyClassKeyMap.of(map);
     }
 
     /**
@@ -710,7 +818,17 @@ public final class DaggerDixMaxApp_HiltComponents_SingletonC {
       // UpdateFcmTokenWorker's full name. A worker class that is not listed here gets no entry
       // from this factory.
       ImmutableMap workerFactories = ImmutableMap.of("com.torritro.dixmax.android.core.workers.UpdateFcmTokenWorker", updateFcmTokenWorker_AssistedFactoryProvider);
-      dixMaxApp.workerFactory = new HiltWorkerFactory(workerFactories);
+      dixMaxApp.workerFactory = WorkerFactoryModule_ProvideFactoryFactory.provideFactory(workerFactories);
+    }
+
+    @Override
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
+      return ImmutableSet.of();
+    }
+
+    @Override
+    public final ServiceComponentBuilder serviceComponentBuilder() {
+      return new ServiceCBuilder();
     }
 
     @Override
@@ -771,7 +889,7 @@ public final class DaggerDixMaxApp_HiltComponents_SingletonC {
           // created.
           return (T) new UpdateFcmTokenWorker_AssistedFactory() {
             @Override
-            public final ListenableWorker create(Context context, WorkerParameters parameters) {
+            public final UpdateFcmTokenWorker create(Context context, WorkerParameters parameters) {
               // Each worker instance gets a newly built ExploreUseCase but the shared
               // AppConfigDataManager.
               return new UpdateFcmTokenWorker(context, parameters, singletonCImpl.exploreUseCase(), singletonCImpl.appConfigDataManagerProvider.get());

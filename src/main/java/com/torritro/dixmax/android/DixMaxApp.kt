@@ -23,8 +23,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.firstOrNull
 import kotlinx.coroutines.launch
 
-@HiltAndroidApp
-class DixMaxApp : Application(), Configuration.Provider {
+@HiltAndroidApp(Application::class)
+class DixMaxApp : Hilt_DixMaxApp(), Configuration.Provider {
 
     @Inject
     lateinit var workerFactory: HiltWorkerFactory
@@ -32,8 +32,8 @@ class DixMaxApp : Application(), Configuration.Provider {
     @Inject
     lateinit var userDataManager: UserDataManager
 
-    override fun getWorkManagerConfiguration() =
-        Configuration.Builder()
+    override val workManagerConfiguration: Configuration
+        get() = Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .setMinimumLoggingLevel(Log.ERROR)
             .build()
@@ -61,9 +61,9 @@ class DixMaxApp : Application(), Configuration.Provider {
             .setMinimumFetchIntervalInSeconds(3600)
             .build()
         remoteConfig.setConfigSettingsAsync(settings)
-        remoteConfig.d()
-        remoteConfig.a().b( FcmTokenTaskListener(remoteConfig, this, appConfigDataManager))
-        // This reads getWorkManagerConfiguration(), so it must follow the injection above;
+        remoteConfig.ensureInitialized()
+        remoteConfig.fetchAndActivate().addOnCompleteListener(FcmTokenTaskListener(remoteConfig, this, appConfigDataManager))
+        // This reads workManagerConfiguration, so it must follow the injection above;
         // otherwise workerFactory would still be uninitialized.
         WorkManagerImpl.initialize(this, workManagerConfiguration)
 
@@ -80,30 +80,6 @@ class DixMaxApp : Application(), Configuration.Provider {
             manager.createNotificationChannel(channel)
         }
     }
-    /**
-     * Fields not listed in copy() keep their stored values.
-     */
-    private suspend fun saveConfig(appConfigDataManager: AppConfigDataManager, appConfig: AppConfig) {
-        // Read the stored config and overwrite the remotely controlled values; nothing is saved if none is stored
-        val localConfig = appConfigDataManager.getConfig().firstOrNull()?.copy(
-            apiBaseUrl = appConfig.apiBaseUrl,
-            apiKey = appConfig.apiKey,
-            tvRewardEnabled = appConfig.tvRewardEnabled,
-            helpUrl = appConfig.helpUrl,
-            playerMinVersion = appConfig.playerMinVersion,
-            videoMaxWidth = appConfig.videoMaxWidth,
-            videoMaxHeight = appConfig.videoMaxHeight,
-            mamPercent = appConfig.mamPercent,
-            mamMinTime = appConfig.mamMinTime,
-            mam = appConfig.mam,
-            vpnSubscriptionDiscount = appConfig.vpnSubscriptionDiscount,
-            vpnSubscriptionId = appConfig.vpnSubscriptionId,
-        ) ?: return
-
-        // After setting the desired values, persist it
-        appConfigDataManager.save(localConfig)
-    }
-
     // Unwraps the context until the Application is found
     private fun Context.applicationContextOf(): Context {
         if (applicationContext is Application)
@@ -125,4 +101,28 @@ class DixMaxApp : Application(), Configuration.Provider {
             tempContext = tempContext.baseContext
         }
     }
+}
+
+/**
+ * Fields not listed in copy() keep their stored values.
+ */
+suspend fun AppConfigDataManager.saveConfig(appConfig: AppConfig) {
+    // Read the stored config and overwrite the remotely controlled values; nothing is saved if none is stored
+    val localConfig = config.firstOrNull()?.copy(
+        apiBaseUrl = appConfig.apiBaseUrl,
+        apiKey = appConfig.apiKey,
+        tvRewardEnabled = appConfig.tvRewardEnabled,
+        helpUrl = appConfig.helpUrl,
+        playerMinVersion = appConfig.playerMinVersion,
+        videoMaxWidth = appConfig.videoMaxWidth,
+        videoMaxHeight = appConfig.videoMaxHeight,
+        mamPercent = appConfig.mamPercent,
+        mamMinTime = appConfig.mamMinTime,
+        mam = appConfig.mam,
+        vpnSubscriptionDiscount = appConfig.vpnSubscriptionDiscount,
+        vpnSubscriptionId = appConfig.vpnSubscriptionId,
+    ) ?: return
+
+    // After setting the desired values, persist it
+    save(localConfig)
 }

@@ -36,7 +36,7 @@ class FcmTokenTaskListener<TResult> : OnCompleteListener<TResult> {
             0 -> {
                 val remoteConfig = first as FirebaseRemoteConfig
                 val configDataManager = second as AppConfigDataManager
-                if (task.n()) {
+                if (task.isSuccessful) {
                     val apis = remoteConfig.getString("apis")
                     try {
                         val json = JSONObject(apis).getJSONObject("av_317")
@@ -90,7 +90,7 @@ class FcmTokenTaskListener<TResult> : OnCompleteListener<TResult> {
                     }
                 }
             }
-            else -> handleFcmTokenTask(first as AppConfig, second as MainActivity, task)
+            else -> @Suppress("UNCHECKED_CAST") handleFcmTokenTask(first as AppConfig, second as MainActivity, task as Task<String>)
         }
     }
 }

@@ -45,6 +45,11 @@ public abstract class Hilt_DixMaxApp extends Application implements GeneratedCom
     }
 
     @Override
+    public final ApplicationComponentManager componentManager() {
+        return this.componentManager;
+    }
+
+    @Override
     public final Object generatedComponent() {
         return this.componentManager.generatedComponent();
     }

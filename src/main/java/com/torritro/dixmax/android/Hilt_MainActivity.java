@@ -1,5 +1,6 @@
 package com.torritro.dixmax.android;
 
+import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.ComponentActivity;
@@ -34,9 +35,9 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         final MainActivity mainActivity = (MainActivity) this;
         // Injection waits for the context-available callback because the activity has no context
         // yet while its constructor runs.
-        w(new OnContextAvailableListener() {
+        addOnContextAvailableListener(new OnContextAvailableListener() {
             @Override
-            public final void a(ComponentActivity componentActivity) {
+            public final void onContextAvailable(Context context) {
                 if (!mainActivity.injected) {
                     mainActivity.injected = true;
                     ((MainActivity_GeneratedInjector) mainActivity.generatedComponent()).injectMainActivity(mainActivity);
@@ -48,6 +49,11 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
     @Override
     public final Object generatedComponent() {
         return getActivityComponentManager().generatedComponent();
+    }
+
+    @Override
+    public final ActivityComponentManager componentManager() {
+        return getActivityComponentManager();
     }
 
     public final ActivityComponentManager getActivityComponentManager() {
@@ -68,8 +74,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         // Hilt view models come from the component, and the others fall back to the default
         // factory.
         ViewModelProvider.Factory defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory();
-        DefaultViewModelFactories.InternalFactoryFactory factoryFactory = ((DefaultViewModelFactories.ActivityEntryPoint) EntryPoints.a(DefaultViewModelFactories.ActivityEntryPoint.class, this)).getHiltInternalFactoryFactory();
-        return new HiltViewModelFactory(factoryFactory.a, Objects.requireNonNull(defaultViewModelProviderFactory), factoryFactory.b);
+        return DefaultViewModelFactories.getActivityFactory(this, Objects.requireNonNull(defaultViewModelProviderFactory));
     }
 
     @Override
@@ -77,14 +82,10 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         super.onCreate(bundle);
         SavedStateHandleHolder holder = getActivityComponentManager().getSavedStateHandleHolder();
         this.savedStateHandleHolder = holder;
-        // Creation extras are stored only when the holder has none. The holder must be flagged for
-        // a ComponentActivity, or this throws.
-        if (holder.a == null) {
+        // Creation extras are stored only when the holder has none.
+        if (holder.isInvalid()) {
             CreationExtras extras = getDefaultViewModelCreationExtras();
-            if (!holder.b) {
-                throw new IllegalStateException("setExtras should only be called for an Activity that extends ComponentActivity");
-            }
-            holder.a = (MutableCreationExtras) extras;
+            holder.setExtras(extras);
         }
     }
 
@@ -95,7 +96,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Gen
         // Drops the stored extras on destroy so the holder keeps no reference to this activity's
         // extras; the next onCreate sets them again.
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -6,7 +6,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class LaunchCoroutineAction implements Function0 {
     public final MainActivity activity;
@@ -22,7 +25,8 @@ public final class LaunchCoroutineAction implements Function0 {
         MainActivity mainActivity = this.activity;
         // The coroutine belongs to the activity's lifecycle scope, which is cancelled when the
         // activity is destroyed.
-        BuildersKt.c(LifecycleOwnerKt.getLifecycleScope(mainActivity), null, null, new MainActivity$onCreate$1$1$1$1$1(mainActivity, this.composeState, null), 3);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                (scope, continuation) -> MainActivityCoroutinesKt.prepareProfile(mainActivity, this.composeState, continuation));
         return Unit.INSTANCE;
     }
 }

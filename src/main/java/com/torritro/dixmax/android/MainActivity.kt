@@ -35,9 +35,9 @@ class MainActivity : Hilt_MainActivity() {
     @Inject
     lateinit var appConfigDataManager: AppConfigDataManager
 
-    private val loginViewModel: LoginViewModel by viewModels()
-    private val registerViewModel: RegisterViewModel by viewModels()
-    private val notificationViewModel: NotificationViewModel by viewModels()
+    val loginViewModel: LoginViewModel by viewModels()
+    val registerViewModel: RegisterViewModel by viewModels()
+    val notificationViewModel: NotificationViewModel by viewModels()
 
     fun openUrlAndFinish(url: String) {
         Toast.makeText(this, getString(2131820721), Toast.LENGTH_LONG).show()

@@ -86,8 +86,8 @@ class MainContentLambda(
                         .setMinimumFetchIntervalInSeconds(3L)
                         .build()
                     remoteConfig.setConfigSettingsAsync(settings)
-                    remoteConfig.d()
-                    remoteConfig.a().addOnCompleteListener(
+                    remoteConfig.ensureInitialized()
+                    remoteConfig.fetchAndActivate().addOnCompleteListener(
                         UpdateCheckListener(remoteConfig, activity, onConfigChecked)
                     )
 

@@ -10,7 +10,7 @@ class MyCaptureActivity : CaptureActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         findViewById<TextView>(R.id.zxing_status_view)?.let { zxing_status_view ->
-            ViewCompat.F(zxing_status_view) { view, insets ->
+            ViewCompat.setOnApplyWindowInsetsListener(zxing_status_view) { view, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, systemBars.bottom)
                 insets

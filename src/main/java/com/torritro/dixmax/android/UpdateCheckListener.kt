@@ -15,7 +15,7 @@ class UpdateCheckListener(
     private val onDone: () -> Unit
 ) : OnCompleteListener<Boolean> {
     override fun onComplete(task: Task<Boolean>) {
-        if (task.n()) {
+        if (task.isSuccessful) {
             val updateJson = remoteConfig.getString("update")
             try {
                 val root = JSONObject(updateJson)
@@ -31,7 +31,7 @@ class UpdateCheckListener(
                 val testApkUrl = test.getString("apk_url")
                 val testAltApkUrl = test.getString("alt_apk_url")
                 activity.lifecycleScope.launch {
-                    activity.processUpdateInfo(
+                    activity.runUpdateCheck(
                         productionVersion,
                         productionText,
                         productionApkUrl,

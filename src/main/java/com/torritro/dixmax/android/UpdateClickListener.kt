@@ -44,12 +44,12 @@ class UpdateClickListener(
         val downloadId = downloadService.enqueue(downloadRequest)
 
         // Registrar el receptor para la descarga completada
-        val onDownloadComplete = downloadAndInstallApkOnComplete1(
+        val onDownloadComplete = DownloadCompleteReceiver(
             downloadId = downloadId,
             downloadManager = downloadService,
             activity = activity,
-            fallbackApkUrl = fallbackApkUrl,
-            updateBottomSheetDialog = updateBottomSheetDialog
+            fallbackUrl = fallbackApkUrl,
+            dialog = updateBottomSheetDialog
         )
         ContextCompat.registerReceiver(
             activity,

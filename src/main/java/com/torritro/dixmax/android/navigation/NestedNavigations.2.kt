@@ -21,7 +21,7 @@ fun NavGraphBuilder.rootGraph(
     registerViewModel: RegisterViewModel?,
 ) {
     // The start route only shows the splash screen and takes no arguments.
-    composable("root") {
+    composable("authenticated") {
         SplashScreen()
     }
 

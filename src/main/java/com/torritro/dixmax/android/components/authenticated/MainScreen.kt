@@ -38,7 +38,7 @@ fun mainScreen(
 
     val showBottomBar = currentRoute in bottomNavRoutes
 
-    val selectedProfile by userDataManager.getSelectedProfile()
+    val selectedProfile by userDataManager.selectedProfile
         .collectAsStateWithLifecycle()
 
     // Until a profile is selected, the scaffold and content are never composed; only the loading

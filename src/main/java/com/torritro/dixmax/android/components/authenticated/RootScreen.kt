@@ -15,7 +15,7 @@ fun RootCoordinator(
 ) {
     val isAuthenticated by manager.isAuthenticated()
         .collectAsStateWithLifecycle()
-    val selectedProfile by manager.getSelectedProfile().collectAsStateWithLifecycle()
+    val selectedProfile by manager.selectedProfile.collectAsStateWithLifecycle()
 
     // Re-runs, cancelling the previous run, whenever either state changes.
     LaunchedEffect(isAuthenticated, selectedProfile) {

@@ -241,8 +241,8 @@ fun decryptVideoAuth(input: String): String {
     return decodedMessage.joinToString("")
 }
 
-fun encodeBase64(msg: String): String {
-    val dataBytes = msg.toByteArray(StandardCharsets.UTF_8)
+fun String.encodeBase64(): String {
+    val dataBytes = toByteArray(StandardCharsets.UTF_8)
     // Base64.DEFAULT wraps lines at 76 characters and appends a newline, so the result is not a
     // single-line token.
     return Base64.encodeToString(dataBytes, Base64.DEFAULT)

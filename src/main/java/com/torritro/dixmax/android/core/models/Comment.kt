@@ -24,5 +24,5 @@ data class Comment(
      * Never null: falls back to an empty string when the server sends no avatar path.
      */
     val avatar: String
-        get() = avatarPath?.profileImageUrl() ?: ""
+        get() = avatarPath?.let { profileImageUrl(it) } ?: ""
 }

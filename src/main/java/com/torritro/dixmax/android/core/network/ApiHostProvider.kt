@@ -25,7 +25,7 @@ class ApiHostProvider @Inject constructor(
     init {
         // Mantiene el host actual de la API según la configuración guardada.
         appScope.launch {
-            appConfigDataManager.getConfig()
+            appConfigDataManager.config
                 .map { it.apiBaseUrl.trim().trimEnd('/') }
                 .distinctUntilChanged()
                 .collect { hostRef.set(it.toHttpUrlOrNull()?.host) }

@@ -49,7 +49,7 @@ class AppConfigViewModel @Inject constructor(
         viewModelScope.launch {
             // This collector runs until the ViewModel is cleared. Each stored change replaces
             // config, and calling onLoad again starts a second collector.
-            appConfigDataManager.getConfig().collect {
+            appConfigDataManager.config.collect {
                 _config.value = it
             }
         }
@@ -65,7 +65,7 @@ class AppConfigViewModel @Inject constructor(
         val config = _config.value!!
 
         _config.value = config.copy(
-            mobileQuality = value
+            mobileDataSaver = value
         )
         save()
     }

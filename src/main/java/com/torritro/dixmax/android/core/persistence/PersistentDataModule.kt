@@ -28,7 +28,7 @@ class PersistentDataModule {
     fun provideAppConfigDataStore(
         @ApplicationContext context: Context
     ): DataStore<Preferences> =
-        getAppConfigDataStore(context)
+        context.appConfigDataStore
 
     @Provides
     @Singleton

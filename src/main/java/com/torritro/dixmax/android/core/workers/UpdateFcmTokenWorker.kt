@@ -31,7 +31,7 @@ class UpdateFcmTokenWorker @AssistedInject constructor(
                 if (result?.message == API_RESPONSE_SUCCESS) {
                     // The token is saved locally only after the server accepts it. With no stored
                     // config, the work fails without retrying.
-                    val config = appConfigDataManager.getConfig().first()
+                    val config = appConfigDataManager.config.first()
                         ?: return Result.failure()
                     appConfigDataManager.save(config.copy(fcmToken = token))
                     Result.success()

@@ -1,5 +1,6 @@
 package com.torritro.dixmax.android.interfaces.forgetpassword
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -40,7 +41,7 @@ fun ForgetPasswordInputs(
         LabeledOutlinedTextField(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(top = AppTheme.dimens.medium),
+                .padding(top = AppTheme.dimens.medium.dp),
             value = forgetPasswordState.emailId,
             onValueChange = { onEmailIdChange(it) },
             label = stringResource(id = R.string.email),
@@ -59,7 +60,7 @@ fun ForgetPasswordInputs(
             val isButtonEnabled =
                 !(emailIdErrorState.isError) && !forgetPasswordState.isLoading
             TextButton(
-                modifier = Modifier.padding(top = AppTheme.dimens.large),
+                modifier = Modifier.padding(top = AppTheme.dimens.large.dp),
                 text = stringResource(id = R.string.send),
                 isEnabled = isButtonEnabled,
                 backgroundColor = if (isButtonEnabled) enabledButtonColor else disabledButtonColor,

@@ -1,5 +1,6 @@
 package com.torritro.dixmax.android.interfaces.forgetpassword
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -69,8 +70,8 @@ fun ForgetPasswordScreen(
     ) {
         IconLabelButton(
             modifier = Modifier
-                .padding(horizontal = AppTheme.dimens.medium)
-                .padding(top = AppTheme.dimens.medium),
+                .padding(horizontal = AppTheme.dimens.medium.dp)
+                .padding(top = AppTheme.dimens.medium.dp),
             icon = Icons.AutoMirrored.Outlined.ArrowBack,
             iconContentDescription = stringResource(id = R.string.backIconDescription),
             text = stringResource(id = R.string.back),
@@ -80,7 +81,7 @@ fun ForgetPasswordScreen(
         Card(
             modifier = Modifier
                 .fillMaxWidth()
-                .padding(AppTheme.dimens.medium),
+                .padding(AppTheme.dimens.medium.dp),
             colors = CardDefaults.cardColors(containerColor = cardContainerColor),
             content = {
                 ForgetPasswordInputs(

@@ -1,5 +1,7 @@
 package com.torritro.dixmax.android.ui.theme
 
+import androidx.compose.ui.unit.dp
+
 /**
  * Default set, used where no provider exists and by AppTheme for screens wider than 360dp.
  */
@@ -55,4 +57,53 @@ val smallDimensions = object : Dimensions {
     override val chip = 120f
     override val codeCount: Int = 120
     override val ratio = 74.75f
+}
+
+/**
+ * A set of sizes; AppTheme picks one by screen width. The screens read the named sizes below.
+ */
+interface Dimensions {
+    val count: Int
+    val small: Float
+    val medium: Float
+    val large: Float
+    val extraLarge: Float
+    val wide: Float
+    val wider: Float
+    val widest: Float
+    val tiny: Float
+    val tinier: Float
+    val half: Float
+    val quarter: Float
+    val double: Float
+    val triple: Float
+    val pill: Float
+    val pillCount: Int
+    val none: Float
+    val base: Float
+    val tag: Float
+    val chip: Float
+    val codeCount: Int
+    val ratio: Float
+
+    val smallTextSize get() = count
+    val titleTextSize get() = pillCount
+    val spacingSmall get() = small.dp
+    val iconSize get() = extraLarge.dp
+    val cardWidth get() = wide.dp
+    val cardHeight get() = wider.dp
+    val itemCardHeight get() = wider.dp
+    val posterHeight get() = half.dp
+    val buttonHeight get() = widest.dp
+    val actionIconSize get() = tiny.dp
+    val playIconSize get() = tinier.dp
+    val topPadding get() = quarter.dp
+    val horizontalPadding get() = none.dp
+    val bottomPadding get() = triple.dp
+    val coverSize get() = large.dp
+    val profileSize get() = codeCount.dp
+    val itemCardWidth get() = pill.dp
+    val episodeImageWidth get() = chip.dp
+    val episodeImageHeight get() = ratio.dp
+    val commentIconSize get() = tag.dp
 }

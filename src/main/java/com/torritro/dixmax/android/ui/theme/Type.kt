@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
  */
 val AppTypography = Typography(
     bodyLarge = TextStyle(
-        fontWeight = FontWeight.r,
+        fontWeight = FontWeight.Normal,
         fontSize = 16.sp,
         lineHeight = 24.sp,
         letterSpacing = 0.5.sp,

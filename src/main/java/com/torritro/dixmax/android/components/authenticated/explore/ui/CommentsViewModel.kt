@@ -165,8 +165,8 @@ class CommentsViewModel @Inject constructor(
     private fun pinCommentIntent(commentId: String, context: Context) {
         viewModelScope.launch {
             val user = userDataManager.user()
-            val appConfig = appConfigDataManager.getConfig().first()
-            val profile = userDataManager.getSelectedProfile().first()
+            val appConfig = appConfigDataManager.config.first()
+            val profile = userDataManager.selectedProfile.first()
 
             // The user, config and profile are all read before these checks; if any is missing,
             // nothing is launched and nothing is shown.

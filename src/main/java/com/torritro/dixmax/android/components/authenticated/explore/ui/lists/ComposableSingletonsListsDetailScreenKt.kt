@@ -19,7 +19,7 @@ internal fun RowScope.DownloadButtonText() {
   Text(
     text = stringResource(R.string.download),
     color = textColor,
-    fontSize = AppTheme.dimensions.fontSize.sp
+    fontSize = AppTheme.dimens.smallTextSize.sp
   )
 }
 
@@ -28,6 +28,6 @@ internal fun RowScope.DeleteButtonText() {
   Text(
     text = stringResource(R.string.delete),
     color = textColor,
-    fontSize = AppTheme.dimensions.fontSize.sp
+    fontSize = AppTheme.dimens.smallTextSize.sp
   )
 }

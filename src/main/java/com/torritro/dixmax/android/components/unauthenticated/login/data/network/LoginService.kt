@@ -16,7 +16,7 @@ class LoginService @Inject constructor(
      * Work runs on the IO dispatcher, and only the first emitted config is used.
      */
     suspend fun login(email: String, password: String): LoginResponse = withContext(Dispatchers.IO) {
-        val appConfig = appConfigDataManager.getConfig().first()
+        val appConfig = appConfigDataManager.config.first()
         val response = appConfig?.run {
             val url = "$apiBaseUrl/api/v1/get/login/$apiKey"
             loginClient.login(url, email, password)
@@ -27,7 +27,7 @@ class LoginService @Inject constructor(
     }
 
     suspend fun forgetPassword(email: String): ForgetPasswordResponse = withContext(Dispatchers.IO) {
-        val appConfig = appConfigDataManager.getConfig().first()
+        val appConfig = appConfigDataManager.config.first()
         val response = appConfig?.run {
             val url = "$apiBaseUrl/api/v1/get/password/rescue/$apiKey"
             // Only this call sends the email Base64-encoded; login sends it as given.
@@ -37,7 +37,7 @@ class LoginService @Inject constructor(
     }
 
     suspend fun fireLogin(id: Int, profileId: Int?): FireLoginResponse = withContext(Dispatchers.IO) {
-        val appConfig = appConfigDataManager.getConfig().first()
+        val appConfig = appConfigDataManager.config.first()
         val response = appConfig?.run {
             val url = "$apiBaseUrl/api/fire/new/$apiKey/$id"
             // With no profile, the account id is sent as "pr", e.g. id 42 → pr=42.

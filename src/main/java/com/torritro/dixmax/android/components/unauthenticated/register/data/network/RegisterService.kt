@@ -19,7 +19,7 @@ class RegisterService @Inject constructor(
         // Reads the stored config and sends the request on the IO dispatcher.
         return withContext(Dispatchers.IO) {
             // first() takes the current config snapshot rather than collecting later updates.
-            val config = appConfigDataManager.getConfig().first()
+            val config = appConfigDataManager.config.first()
             // Username, password and email are JSON-quoted, so quotes or backslashes in them stay
             // inside their string values.
             val response = config?.let {
