@@ -60,7 +60,6 @@ final class Catalog {
 
     static final String[] MARK_NAMES = {null, "following", "favorite", "viewed", "pending"};
 
-    private final Store store;
     final Map<String, Title> titles = new LinkedHashMap<>();
     final Map<Integer, String> genres = new LinkedHashMap<>();
     private final Map<String, JsonObject> addable = new HashMap<>();
@@ -73,8 +72,7 @@ final class Catalog {
     final List<FastLink> fastLinks = new ArrayList<>();
     private int nextFastReq = 1;
 
-    Catalog(Store store, JsonObject seed) {
-        this.store = store;
+    Catalog(JsonObject seed) {
         for (JsonElement e : seed.getAsJsonArray("genres")) {
             JsonObject g = e.getAsJsonObject();
             genres.put(Json.num(g, "id", 0), Json.str(g, "name", ""));

@@ -65,7 +65,7 @@ final class Store {
     Store(JsonObject seed) {
         avatars = seed.getAsJsonArray("avatars");
         limits = seed.has("limits") ? seed.getAsJsonObject("limits") : new JsonObject();
-        catalog = new Catalog(this, seed);
+        catalog = new Catalog(seed);
         social = new Social(this);
         if (seed.has("users")) {
             for (JsonElement e : seed.getAsJsonArray("users")) {
