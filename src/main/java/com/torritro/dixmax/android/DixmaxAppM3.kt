@@ -7,7 +7,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import com.torritro.dixmax.android.components.authenticated.RootCoordinator
-import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.LoadingScreen
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.LoadingIndicator
 import com.torritro.dixmax.android.components.unauthenticated.login.ui.LoginViewModel
 import com.torritro.dixmax.android.components.unauthenticated.register.ui.RegisterViewModel
 import com.torritro.dixmax.android.core.persistence.UserDataManager
@@ -45,10 +45,10 @@ fun DixmaxAppM3(
 
         if (readyState.value) {
             val graphBuilder = remember(navController, activity) { NavGraphLambda(navController, activity) }
-            NavHost(navController, startDestination = "authenticated", builder = graphBuilder)
+            NavHost(navController, startDestination = "authenticated") { graphBuilder(this) }
             RootCoordinator(navController, userDataManager)
         } else {
-            LoadingScreen()
+            LoadingIndicator()
         }
     }
 }

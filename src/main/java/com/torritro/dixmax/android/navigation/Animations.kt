@@ -32,3 +32,31 @@ fun exitToEnd(scope: AnimatedContentTransitionScope<*>): ExitTransition {
         AnimatedContentTransitionScope.SlideDirection.Right, tween(500)
     )
 }
+
+/**
+ * The vertical slides of the profile routes, with the same 500 ms tween. Down moves the content
+ * from the top towards the bottom, Up from the bottom towards the top.
+ */
+fun enterFromTopToBottom(scope: AnimatedContentTransitionScope<*>): EnterTransition {
+    return scope.slideIntoContainer(
+        AnimatedContentTransitionScope.SlideDirection.Down, tween(500)
+    )
+}
+
+fun exitToBottomFromTop(scope: AnimatedContentTransitionScope<*>): ExitTransition {
+    return scope.slideOutOfContainer(
+        AnimatedContentTransitionScope.SlideDirection.Down, tween(500)
+    )
+}
+
+fun enterFromBottomToTop(scope: AnimatedContentTransitionScope<*>): EnterTransition {
+    return scope.slideIntoContainer(
+        AnimatedContentTransitionScope.SlideDirection.Up, tween(500)
+    )
+}
+
+fun exitToTopFromBottom(scope: AnimatedContentTransitionScope<*>): ExitTransition {
+    return scope.slideOutOfContainer(
+        AnimatedContentTransitionScope.SlideDirection.Up, tween(500)
+    )
+}

@@ -1,11 +1,11 @@
 package com.torritro.dixmax.android.navigation
 
-import androidx.compose.animation.AnimatedContentScope
-import androidx.compose.foundation.lazy.layout.f_2
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
 import androidx.compose.foundation.lazy.rememberLazyListState
-import androidx.compose.foundation.relocation.a_2
-import androidx.compose.material3.q0
-import androidx.compose.material3.t
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.derivedStateOf
@@ -15,17 +15,91 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.input.TextFieldValue
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
+import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.components.authenticated.bottomnav.CoinsTasksViewModel
-import com.torritro.dixmax.android.components.authenticated.explore.ExploreDefaultsProvider
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.CoinsTasksScreen
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.FastPendingScreen
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.ListsScreen
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.MoviesScreen
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.MyDixMaxScreen
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.MyFastPendingScreen
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.TVShowsScreen
+import com.torritro.dixmax.android.components.authenticated.explore.AccountScreen
+import com.torritro.dixmax.android.components.authenticated.explore.AppConfigurationScreen
+import com.torritro.dixmax.android.components.authenticated.explore.LoadingProfileScreen
+import com.torritro.dixmax.android.components.authenticated.explore.SearchMoviesScreen
 import com.torritro.dixmax.android.components.authenticated.explore.ui.ExploreViewModel
 import com.torritro.dixmax.android.components.authenticated.explore.ui.ProfileViewModel
 import com.torritro.dixmax.android.components.authenticated.explore.ui.lists.AddListViewModel
+import com.torritro.dixmax.android.components.authenticated.explore.ui.lists.CreateListScreen
+import com.torritro.dixmax.android.components.authenticated.explore.ui.lists.ListsDetailScreen
 import com.torritro.dixmax.android.components.authenticated.explore.ui.lists.ListsDetailsViewModel
+import com.torritro.dixmax.android.components.authenticated.explore.ui.movies.MovieDetailScreen
+import com.torritro.dixmax.android.components.authenticated.explore.ui.tabs.catalog.Catalog
+import com.torritro.dixmax.android.components.authenticated.explore.ui.tabs.catalog.Favorites
+import com.torritro.dixmax.android.components.authenticated.explore.ui.tabs.catalog.Following
+import com.torritro.dixmax.android.components.authenticated.explore.ui.tabs.catalog.Pending
+import com.torritro.dixmax.android.components.authenticated.explore.ui.tabs.catalog.Watched
 import com.torritro.dixmax.android.components.authenticated.mainScreen
+import com.torritro.dixmax.android.core.helpers.vibrateClick
 import com.torritro.dixmax.android.core.persistence.UserDataManager
+import com.torritro.dixmax.android.interfaces.components.NavigationAppBar
+import com.torritro.dixmax.android.interfaces.components.NoInsetsAppBar
+import com.torritro.dixmax.android.interfaces.components.SearchAppBar
+import com.torritro.dixmax.android.interfaces.components.SimpleNavAppBar
+import com.torritro.dixmax.android.interfaces.components.TitleAppBar
+
+/**
+ * Routes drawn by DestinationScreen, each with the DestinationContent index that renders it.
+ */
+enum class DestinationRoutes(val route: String, val index: Int) {
+    AppConfiguration("app_configuration", 0),
+    Account("account", 1),
+    HelpAndInformation("help", 2),
+    TVShows("tv_shows", 3),
+    Movies("movies", 4),
+    MyDixmax("my_dixmax", 5),
+    MoviesTabCatalog("movies_tab_catalog", 6),
+    TVShowsTabCatalog("tv_shows_tab_catalog", 7),
+    MoviesTabFavorites("movies_tab_favorites", 8),
+    TVShowsTabFavorites("tv_shows_tab_favorites", 9),
+    MoviesTabPending("movies_tab_pending", 10),
+    TVShowsTabPending("tv_shows_tab_pending", 11),
+    MoviesTabWatched("movies_tab_watched", 12),
+    LoadingProfile("loading_profile", 13),
+    TVShowsTabWatched("tv_shows_tab_watched", 14),
+    MoviesDetail("movies_detail/{id}/{type}", 15),
+    MoviesSearch("movies_search", 16),
+    FastPending("fast_pending", 17),
+    MoviesSuggestions("movies_suggestions/{query}", 18),
+    MyTasks("my_tasks", 19),
+    Lists("lists", 20),
+    ListsDetail("lists_detail?listId={listId}", 21),
+    MyFastPending("my_fast_pending", 22),
+    CreateList("create_list?listId={listId}", 23),
+    TVShowsTabFollowing("tv_shows_tab_following", 24),
+}
+
+/**
+ * Draws the destination registered under route with the back stack entry of that destination.
+ */
+@Composable
+fun DestinationScreen(
+    navController: NavHostController,
+    userDataManager: UserDataManager?,
+    route: String,
+    navBackStackEntry: NavBackStackEntry
+) {
+    val index = DestinationRoutes.entries.first { it.route == route }.index
+    DestinationContent(navController, userDataManager!!, index)(navBackStackEntry)
+}
 
 /**
  * Content of a navigation destination; [destinationIndex] selects which screen is shown
@@ -42,7 +116,6 @@ class DestinationContent(
      */
     @Composable
     operator fun invoke(
-        scope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {
         // The local copy refers to the same controller as the property. It is passed unchanged to
@@ -53,8 +126,8 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    horizontalBarContent = TabContent(navController, 1),
-                    content = TabContent(navController, 2)
+                    horizontalBarContent = { SimpleNavAppBar(navController) },
+                    content = { AppConfigurationScreen(navController) }
                 )
             }
 
@@ -62,8 +135,8 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    horizontalBarContent = TabContent(navController, 7),
-                    content = TabContent(navController, 8)
+                    horizontalBarContent = { NoInsetsAppBar(navController) },
+                    content = { AccountScreen(navController) }
                 )
             }
 
@@ -73,7 +146,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    horizontalBarContent = TabContent(navController, 14),
+                    horizontalBarContent = { NoInsetsAppBar(navController) },
                     content = {}
                 )
             }
@@ -84,7 +157,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    content = TabContent(navController, 4)
+                    content = { TVShowsScreen(navController) }
                 )
             }
 
@@ -92,7 +165,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    content = TabContent(navController, 15)
+                    content = { MoviesScreen(navController) }
                 )
             }
 
@@ -106,8 +179,8 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    horizontalBarContent = AppBarContent(navController, selectedProfile, 0),
-                    content = ProfileScreenContent(navController, viewModel, 0)
+                    horizontalBarContent = { AppBarContent(navController, selectedProfile, 0) },
+                    content = { MyDixMaxScreen(navController, viewModel) }
                 )
             }
 
@@ -115,7 +188,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    content = TabContent(navController, 6)
+                    content = { Catalog(navController, false) }
                 )
             }
 
@@ -123,7 +196,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    content = TabContent(navController, 11)
+                    content = { Catalog(navController, true) }
                 )
             }
 
@@ -131,7 +204,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    content = TabContent(navController, 5)
+                    content = { Favorites(navController, false) }
                 )
             }
 
@@ -139,7 +212,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    content = TabContent(navController, 3)
+                    content = { Favorites(navController, true) }
                 )
             }
 
@@ -147,7 +220,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    content = TabContent(navController, 17)
+                    content = { Pending(navController, false) }
                 )
             }
 
@@ -155,7 +228,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    content = TabContent(navController, 0)
+                    content = { Pending(navController, true) }
                 )
             }
 
@@ -163,7 +236,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    content = TabContent(navController, 13)
+                    content = { Watched(navController, false) }
                 )
             }
 
@@ -177,7 +250,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    content = NavRouteContent(navController, 2, avatar, profileId)
+                    content = { LoadingProfileScreen(navController, avatar, profileId) }
                 )
             }
 
@@ -185,7 +258,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    content = TabContent(navController, 18)
+                    content = { Watched(navController, true) }
                 )
             }
 
@@ -200,8 +273,9 @@ class DestinationContent(
                 val listState = rememberLazyListState()
                 // remember keeps one derived state across recompositions. It therefore
                 // re-evaluates only when the list state values it reads change, not on every
-                // recomposition.
-                val scrollState = remember { derivedStateOf(a_2(listState, 15)) }
+                // recomposition. The scroll-to-top button shows once the list has left its first
+                // item.
+                val scrollState = remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
                 // One flag is handed to both the horizontal bar and the content, so a toggle in
                 // either is seen by the other.
                 val searchState = remember { mutableStateOf(false) }
@@ -209,9 +283,21 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    rightTopAppBarContent = NavRouteContent(scrollState, 1, coroutineScope, listState),
-                    horizontalBarContent = ProfileSwitchListener(navController, searchState, 1),
-                    content = t(id, type, navController, listState, searchState)
+                    rightTopAppBarContent = {
+                        // The button fades in while sliding up by half its height, and leaves the
+                        // same way.
+                        AnimatedVisibility(
+                            visible = scrollState.value,
+                            enter = fadeIn() + slideInVertically { it / 2 },
+                            exit = fadeOut() + slideOutVertically { it / 2 }
+                        ) {
+                            ScrollToTopFabContent(coroutineScope, listState)
+                        }
+                    },
+                    horizontalBarContent = {
+                        NavigationAppBar(navController, remember(searchState) { { searchState.value = true } })
+                    },
+                    content = { MovieDetailScreen(id, type, navController, listState, searchState) }
                 )
             }
 
@@ -221,12 +307,23 @@ class DestinationContent(
                 val viewModel: ExploreViewModel = hiltViewModel()
                 // rememberSaveable keeps this state across configuration changes. Bar and content
                 // receive the same instance so they never disagree.
-                val exploreState = rememberSaveable(init = ExploreDefaultsProvider(13))
+                val exploreState = rememberSaveable(stateSaver = TextFieldValue.Saver) {
+                    mutableStateOf(TextFieldValue(""))
+                }
                 mainScreen(
                     navController,
                     userDataManager,
-                    horizontalBarContent = ExploreNavContent(navController, viewModel, exploreState, 0),
-                    content = ExploreNavContent(navController, viewModel, exploreState, 1)
+                    horizontalBarContent = {
+                        // Going back clears the query before leaving the search screen.
+                        SearchAppBar(navController, viewModel, remember(exploreState, navController) {
+                            NavigationActions(navController, 4, exploreState)
+                        })
+                    },
+                    content = {
+                        SearchMoviesScreen(navController, exploreState.value, viewModel, remember(exploreState) {
+                            { exploreState.value = it }
+                        })
+                    }
                 )
             }
 
@@ -234,8 +331,8 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    horizontalBarContent = TabContent(navController, 9),
-                    content = TabContent(navController, 10)
+                    horizontalBarContent = { TitleAppBar(navController, stringResource(R.string.fast_pending_title)) },
+                    content = { FastPendingScreen(navController) }
                 )
             }
 
@@ -246,7 +343,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    content = AppBarContent(navController, searchQuery, 2)
+                    content = { AppBarContent(navController, searchQuery, 2) }
                 )
             }
 
@@ -260,8 +357,18 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    horizontalBarContent = TabContent(navController, 12),
-                    content = NavRouteContent(coinsTasksViewModel, 3, context, tasks)
+                    horizontalBarContent = { TitleAppBar(navController, stringResource(R.string.coins_and_tasks)) },
+                    content = {
+                        // The cooldown actions capture only the view model; the other two also
+                        // capture the context or the task state, and are rebuilt with them.
+                        CoinsTasksScreen(
+                            tasks.value,
+                            remember(coinsTasksViewModel, context) { NavigationActions(coinsTasksViewModel, 2, context) },
+                            remember(coinsTasksViewModel) { CooldownTimerAction(coinsTasksViewModel, 0) },
+                            remember(coinsTasksViewModel, tasks) { NavigationActions(coinsTasksViewModel, 3, tasks) },
+                            remember(coinsTasksViewModel) { CooldownTimerAction(coinsTasksViewModel, 1) }
+                        )
+                    }
                 )
             }
 
@@ -269,7 +376,7 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    content = TabContent(navController, 16)
+                    content = { ListsScreen(navController) }
                 )
             }
 
@@ -285,8 +392,16 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    horizontalBarContent = f_2(navController, context, viewModel, uiState, 3),
-                    content = q0(navController, listId, viewModel, 4)
+                    // The share action vibrates and then shares the list.
+                    horizontalBarContent = {
+                        TitleAppBar(
+                            navController,
+                            uiState.value.title,
+                            ImageVector.vectorResource(R.drawable.share_2),
+                            remember(context, viewModel) { NavigationActions(context, 1, viewModel) }
+                        )
+                    },
+                    content = { ListsDetailScreen(navController, listId, viewModel) }
                 )
             }
 
@@ -299,8 +414,16 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    horizontalBarContent = AppBarContent(navController, selectedProfile, 1),
-                    content = ProfileScreenContent(navController, viewModel, 1)
+                    horizontalBarContent = { AppBarContent(navController, selectedProfile, 1) },
+                    content = { MyFastPendingScreen(navController, profileViewModel = viewModel) }
+                )
+            }
+
+            24 -> {
+                mainScreen(
+                    navController,
+                    userDataManager,
+                    content = { Following(navController, true) }
                 )
             }
 
@@ -318,8 +441,35 @@ class DestinationContent(
                 mainScreen(
                     navController,
                     userDataManager,
-                    horizontalBarContent = f_2(navController, uiState, context, viewModel, 4),
-                    content = q0(navController, listId, viewModel, 5)
+                    // In edit mode the action shares the list after a click vibration, otherwise
+                    // it creates the list. Back saves an edited list first; a list that was never
+                    // created is discarded.
+                    horizontalBarContent = {
+                        TitleAppBar(
+                            navController,
+                            uiState.value.title,
+                            ImageVector.vectorResource(R.drawable.share_2),
+                            remember(context, viewModel, uiState) {
+                                {
+                                    if (uiState.value.isEdit) {
+                                        vibrateClick(context)
+                                        viewModel.shareList(context)
+                                    } else {
+                                        viewModel.createList(context)
+                                    }
+                                }
+                            },
+                            remember(viewModel, navController, uiState) {
+                                {
+                                    if (uiState.value.isEdit) {
+                                        viewModel.updateList()
+                                    }
+                                    navController.popBackStack()
+                                }
+                            }
+                        )
+                    },
+                    content = { CreateListScreen(navController, listId, viewModel) }
                 )
             }
         }

@@ -60,7 +60,7 @@ internal class NavigationActions(
                 val navController = target as NavHostController
                 val searchQuery = extra as MutableState<TextFieldValue>
                 searchQuery.value = TextFieldValue("")
-                navController.f()
+                navController.popBackStack()
             }
         }
     }

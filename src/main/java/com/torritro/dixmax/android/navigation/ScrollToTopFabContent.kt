@@ -1,45 +1,38 @@
 package com.torritro.dixmax.android.navigation
 
-import androidx.compose.foundation.layout.PaddingKt
-import androidx.compose.foundation.layout.SizeKt
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListState
-import androidx.compose.material3.FloatingActionButtonKt
-import androidx.compose.runtime.Composer
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.KeyboardArrowUp
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
-import com.torritro.dixmax.android.ui.theme.ColorKt
+import androidx.compose.ui.unit.dp
+import com.torritro.dixmax.android.ui.theme.FabContainerColor
+import com.torritro.dixmax.android.ui.theme.OnAccent
 import kotlinx.coroutines.CoroutineScope
 
-internal class ScrollToTopFabContent(
-    private val scope: CoroutineScope,
-    private val listState: LazyListState,
-) : (Any?, Any?, Any?) -> Unit {
-    override fun invoke(p1: Any?, p2: Any?, p3: Any?) {
-        val composer = p2 as Composer
-        val containerColor = Color.b(0.9f, ColorKt.fabContainerColor)
-        val contentColor = ColorKt.fabContentColor
-        val modifier = SizeKt.x(SizeKt.g(PaddingKt.f(Modifier.Companion.c, 10), 48))
-        // The click handler is rebuilt only when scope or listState changed or nothing usable is
-        // stored. Otherwise the stored instance is reused.
-        val changed = composer.l(scope) or composer.L(listState)
-        val rememberedValue = composer.g()
-        val onClick = if (changed or (rememberedValue === Composer.Companion.a)) {
-            // Kind 0 scrolls listState back to item 0 inside scope.
-            NavigationActions(scope, 0, listState).also { composer.F(it) }
-        } else {
-            rememberedValue
-        }
-        FloatingActionButtonKt.a(
-            (onClick as (() -> Unit)),
-            modifier,
-            null,
-            containerColor,
-            contentColor,
-            null,
-            `ComposableSingletons$NestedNavigationsKt`.c,
-            composer,
-            12610608,
-            100,
-        )
+@Composable
+internal fun ScrollToTopFabContent(
+    scope: CoroutineScope,
+    listState: LazyListState,
+) {
+    val containerColor = FabContainerColor.copy(alpha = 0.9f)
+    val contentColor = OnAccent
+    val modifier = Modifier.padding(10.dp).height(48.dp)
+    // The click handler is rebuilt only when scope or listState changed. Otherwise the remembered
+    // instance is reused.
+    // Kind 0 scrolls listState back to item 0 inside scope.
+    val onClick = remember(scope, listState) { NavigationActions(scope, 0, listState) }
+    FloatingActionButton(
+        onClick = onClick,
+        modifier = modifier,
+        containerColor = containerColor,
+        contentColor = contentColor,
+    ) {
+        Icon(imageVector = Icons.Default.KeyboardArrowUp, contentDescription = null)
     }
 }

@@ -1,14 +1,18 @@
 package com.torritro.dixmax.android.components.authenticated
 
-import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 
-import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.loadingIndicator
+import com.torritro.dixmax.android.components.authenticated.bottomnav.bottomNavigationBar
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.LoadingIndicator
 import com.torritro.dixmax.android.core.persistence.UserDataManager
 
 /**
@@ -27,9 +31,9 @@ fun mainScreen(
     navController: NavHostController,
     userDataManager: UserDataManager,
     selectedIndex: Int? = null,
-    floatingActionButton: @Composable () -> Unit = {},
-    topBar: @Composable () -> Unit = {},
-    content: @Composable (PaddingValues) -> Unit
+    rightTopAppBarContent: @Composable () -> Unit = {},
+    horizontalBarContent: @Composable () -> Unit = {},
+    content: @Composable () -> Unit
 ) {
     // Before the first back stack emission the route is null, so the bottom bar stays hidden.
     val navBackStackEntry by navController.currentBackStackEntryFlow
@@ -39,18 +43,24 @@ fun mainScreen(
     val showBottomBar = currentRoute in bottomNavRoutes
 
     val selectedProfile by userDataManager.selectedProfile
-        .collectAsStateWithLifecycle()
+        .collectAsStateWithLifecycle(null)
 
     // Until a profile is selected, the scaffold and content are never composed; only the loading
     // indicator shows.
     if (selectedProfile == null) {
-        loadingIndicator()
+        LoadingIndicator()
         return
     }
 
+    // The bottom bar is visible only on the bottom-nav routes. The content is padded so the bars
+    // do not cover it.
     Scaffold(
-        floatingActionButton = floatingActionButton,
-        topBar = topBar,
-        bottomBar = { bottomNavBar(navController, currentRoute, selectedProfile, showBottomBar) }
-    ) { padding -> content(padding) }
+        floatingActionButton = rightTopAppBarContent,
+        topBar = horizontalBarContent,
+        bottomBar = {
+            AnimatedVisibility(visible = showBottomBar) {
+                bottomNavigationBar(navController, currentRoute, selectedProfile)
+            }
+        }
+    ) { padding -> Box(Modifier.padding(padding)) { content() } }
 }

@@ -15,7 +15,7 @@ fun RootCoordinator(
 ) {
     val isAuthenticated by manager.isAuthenticated()
         .collectAsStateWithLifecycle()
-    val selectedProfile by manager.selectedProfile.collectAsStateWithLifecycle()
+    val selectedProfile by manager.selectedProfile.collectAsStateWithLifecycle(null)
 
     // Re-runs, cancelling the previous run, whenever either state changes.
     LaunchedEffect(isAuthenticated, selectedProfile) {

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.filled.PendingActions
 import androidx.compose.material.icons.filled.RemoveRedEye
 import androidx.compose.material.icons.filled.RssFeed
 import androidx.compose.ui.graphics.vector.ImageVector
+import com.torritro.dixmax.android.R
 
 sealed class MovieListMark(
         val id: Int,

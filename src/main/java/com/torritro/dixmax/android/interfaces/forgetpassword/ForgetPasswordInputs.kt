@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.ImeAction
 import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.interfaces.forgetpassword.state.ForgetPasswordState
-import com.torritro.dixmax.android.ui.common.customComposableViews.LabeledOutlinedTextField
+import com.torritro.dixmax.android.ui.common.customComposableViews.SupportingOutlinedTextField
 import com.torritro.dixmax.android.ui.common.customComposableViews.TextButton
 import com.torritro.dixmax.android.ui.common.state.ErrorState
 import com.torritro.dixmax.android.ui.theme.AppTheme
@@ -38,15 +38,15 @@ fun ForgetPasswordInputs(
         horizontalAlignment = Alignment.Start
     ) {
 
-        LabeledOutlinedTextField(
+        SupportingOutlinedTextField(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(top = AppTheme.dimens.medium.dp),
             value = forgetPasswordState.emailId,
             onValueChange = { onEmailIdChange(it) },
             label = stringResource(id = R.string.email),
-            isError = emailIdErrorState.isError,
-            errorMessage = stringResource(id = emailIdErrorState.messageId),
+            isError = emailIdErrorState.hasError,
+            supportingText = stringResource(id = emailIdErrorState.errorMessageStringResource),
             imeAction = ImeAction.Next,
         )
 
@@ -58,11 +58,11 @@ fun ForgetPasswordInputs(
             // Sending stays disabled while the e-mail has an error or a request is in flight, so a
             // tap cannot start a second request.
             val isButtonEnabled =
-                !(emailIdErrorState.isError) && !forgetPasswordState.isLoading
+                !(emailIdErrorState.hasError) && !forgetPasswordState.isLoading
             TextButton(
                 modifier = Modifier.padding(top = AppTheme.dimens.large.dp),
                 text = stringResource(id = R.string.send),
-                isEnabled = isButtonEnabled,
+                enabled = isButtonEnabled,
                 backgroundColor = if (isButtonEnabled) enabledButtonColor else disabledButtonColor,
                 onClick = onSubmit
             )

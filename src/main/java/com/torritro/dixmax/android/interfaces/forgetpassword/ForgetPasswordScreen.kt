@@ -19,7 +19,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import com.torritro.dixmax.android.R
@@ -34,7 +33,6 @@ fun ForgetPasswordScreen(
     model: ForgetPasswordViewModel = hiltViewModel(),
     onNavigateBack: () -> Unit
 ) {
-    val context = LocalContext.current
     // This holds the view model's own MutableState, so reading .value below recomposes the screen
     // when the view model replaces the state.
     val uiState = remember { model.uiState }
@@ -53,7 +51,7 @@ fun ForgetPasswordScreen(
             AlertErrorDialog(
                 title = stringResource(id = R.string.password_recovery_title),
                 message = stringResource(id = R.string.password_recovery_message),
-                showErrorAlertDialog = showAlertErrorDialog,
+                state = showAlertErrorDialog,
             )
         }
     }
@@ -73,7 +71,7 @@ fun ForgetPasswordScreen(
                 .padding(horizontal = AppTheme.dimens.medium.dp)
                 .padding(top = AppTheme.dimens.medium.dp),
             icon = Icons.AutoMirrored.Outlined.ArrowBack,
-            iconContentDescription = stringResource(id = R.string.backIconDescription),
+            contentDescription = stringResource(id = R.string.backIconDescription),
             text = stringResource(id = R.string.back),
             onClick = onNavigateBack
         )
@@ -95,9 +93,7 @@ fun ForgetPasswordScreen(
                     },
                     onSubmit = {
                         model.onEvent(
-                            ForgetPasswordUiEvent.Submit(
-                                context = context,
-                            ),
+                            ForgetPasswordUiEvent.Submit,
                         ) { onNavigateBack() }
                     }
                 )

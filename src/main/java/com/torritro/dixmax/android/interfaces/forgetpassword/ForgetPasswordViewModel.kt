@@ -54,8 +54,8 @@ class ForgetPasswordViewModel @Inject constructor(
                         Patterns.EMAIL_ADDRESS.matcher(trimmedEmailId).matches()
                     ) {
                         emailIdErrorState = ErrorState(
-                            isError = false,
-                            messageId = R.string.space,
+                            hasError = false,
+                            errorMessageStringResource = R.string.space,
                         )
                     }
                 }
@@ -94,23 +94,23 @@ class ForgetPasswordViewModel @Inject constructor(
                         isLoading = true,
                         errorState = ForgetPasswordErrorState(
                             ErrorState(
-                                isError = false,
-                                messageId = R.string.space,
+                                hasError = false,
+                                errorMessageStringResource = R.string.space,
                             ),
                         ),
                     )
                     // The request uses the stored e-mail as it is at this point, not the trimmed
                     // copy.
                     val forgetPasswordResponse =
-                        loginUseCase.forgetPassword(email = uiState.value.emailId)
+                        loginUseCase.forgetPassword(forgetPasswordEmail = uiState.value.emailId)
                     // Only code 0 counts as success; any other code shows error_occurred and keeps
                     // isEmailSentSuccessful false.
                     if (forgetPasswordResponse.code == 0) {
                         uiState.value = uiState.value.copy(
                             errorState = ForgetPasswordErrorState(
                                 ErrorState(
-                                    isError = false,
-                                    messageId = R.string.space,
+                                    hasError = false,
+                                    errorMessageStringResource = R.string.space,
                                 ),
                             ),
                             isEmailSentSuccessful = true,
@@ -121,8 +121,8 @@ class ForgetPasswordViewModel @Inject constructor(
                         uiState.value = uiState.value.copy(
                             errorState = ForgetPasswordErrorState(
                                 ErrorState(
-                                    isError = true,
-                                    messageId = R.string.error_occurred,
+                                    hasError = true,
+                                    errorMessageStringResource = R.string.error_occurred,
                                 ),
                             ),
                             isEmailSentSuccessful = false,

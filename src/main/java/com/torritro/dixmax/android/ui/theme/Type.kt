@@ -16,3 +16,7 @@ val AppTypography = Typography(
         letterSpacing = 0.5.sp,
     )
 )
+
+// Text styles of the coins and tasks cards.
+val TVTextBodyStrong = TextStyle(fontWeight = FontWeight.SemiBold, fontSize = 16.sp, color = Swatch10)
+val TVTextOverline = TextStyle(fontWeight = FontWeight.Medium, fontSize = 12.sp, letterSpacing = 1.sp, color = Swatch18)

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.torritro.dixmax.android.components.unauthenticated.login.ui.models.UserProfile
+import com.torritro.dixmax.android.components.unauthenticated.login.ui.models.User
 import com.torritro.dixmax.android.core.persistence.UserDataManager
 
 import dagger.hilt.android.lifecycle.HiltViewModel
@@ -18,7 +18,7 @@ class BottomNavigationViewModel @Inject constructor() : ViewModel() {
     /**
      * Holds null until the first onLoad completes.
      */
-    val user: MutableLiveData<UserProfile?> = MutableLiveData()
+    val user: MutableLiveData<User?> = MutableLiveData()
 
     // Loads the stored user and publishes it to observers
     fun onLoad(userDataManager: UserDataManager) {

@@ -1,5 +1,7 @@
 package com.torritro.dixmax.android.components.authenticated.bottomnav
 
+import com.torritro.dixmax.android.components.authenticated.explore.ui.models.AlertFicha
+import com.torritro.dixmax.android.components.authenticated.explore.ui.models.LatestItemFast
 import javax.inject.Singleton
 
 @Singleton
@@ -16,7 +18,7 @@ class MySpaceCacheRepository {
     )
 
     data class CacheEntry(
-        var latestFast: List<Any> = emptyList(),
-        var alerts: List<Any> = emptyList()
+        var latestFast: List<LatestItemFast> = emptyList(),
+        var alerts: List<AlertFicha> = emptyList()
     )
 }

@@ -46,7 +46,7 @@ class PremiumDevicesViewModel @Inject constructor(
 
     fun disconnectDevice(pin: String?, deviceId: String) {
         viewModelScope.launch {
-            val response = exploreUseCase.disconnectDevice(pin = pin, deviceId = deviceId)
+            val response = exploreUseCase.disconnectDevice(pin, deviceId)
             // The list changes only on code 0. A failure gives no error state, and an unknown
             // deviceId leaves the list unchanged.
             if (response?.code == 0) {
@@ -60,7 +60,7 @@ class PremiumDevicesViewModel @Inject constructor(
     fun disconnectAll(pin: String?) {
         viewModelScope.launch {
             // No device id disconnects every device
-            val response = exploreUseCase.disconnectDevice(pin = pin, deviceId = null)
+            val response = exploreUseCase.disconnectDevice(pin, null)
             if (response?.code == 0) {
                 // Only the local list is cleared. It is not reloaded, and maxDevices keeps its
                 // value.

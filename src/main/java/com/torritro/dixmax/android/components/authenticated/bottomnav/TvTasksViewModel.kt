@@ -29,7 +29,7 @@ class TvTasksViewModel @Inject constructor(
     private val userDataManager: UserDataManager,
     private val appConfigDataManager: AppConfigDataManager
 ) : ViewModel() {
-    private val _state = MutableStateFlow(TvTasksUiState(loading = true))
+    private val _state = MutableStateFlow(TvTasksUiState(isLoading = true))
     val state: StateFlow<TvTasksUiState> = _state
 
     private var job: Job? = null
@@ -62,17 +62,17 @@ class TvTasksViewModel @Inject constructor(
     }
 
     private suspend fun checkPremiumSync() {
-        _state.update { it.copy(loading = true, error = null) }
+        _state.update { it.copy(isLoading = true, error = null) }
 
         val config = appConfigDataManager.config.first()
         if (config == null) {
-            _state.update { it.copy(loading = false, error = "Error") }
+            _state.update { it.copy(isLoading = false, error = "Error") }
             return
         }
 
         val response = exploreUseCase.isPremium()
         if (response == null) {
-            _state.update { it.copy(loading = false, error = "Error") }
+            _state.update { it.copy(isLoading = false, error = "Error") }
             return
         }
 
@@ -85,24 +85,24 @@ class TvTasksViewModel @Inject constructor(
 
             _state.update {
                 it.copy(
-                    loading = false,
+                    isLoading = false,
                     error = null,
                     isPremium = isPremium,
-                    premiumStart = start,
-                    premiumEnd = end
+                    premiumStartDate = start,
+                    premiumEndDate = end
                 )
             }
         } else {
-            _state.update { it.copy(loading = false, error = "Error") }
+            _state.update { it.copy(isLoading = false, error = "Error") }
         }
     }
 
     private suspend fun refreshSync() {
-        _state.update { it.copy(loading = true, error = null) }
+        _state.update { it.copy(isLoading = true, error = null) }
 
         val appConfig = appConfigDataManager.config.first()
         if (appConfig == null) {
-            _state.update { it.copy(loading = false, error = "Error") }
+            _state.update { it.copy(isLoading = false, error = "Error") }
             return
         }
 
@@ -111,12 +111,12 @@ class TvTasksViewModel @Inject constructor(
         if (!appConfig.tvRewardEnabled) {
             _state.update {
                 it.copy(
-                    loading = false,
+                    isLoading = false,
                     error = null,
                     unlocked = true,
                     countToday = 0,
                     required = 0,
-                    remaining = 0
+                    pending = 0
                 )
             }
             return
@@ -124,7 +124,7 @@ class TvTasksViewModel @Inject constructor(
 
         val response = exploreUseCase.taskRewardStatus()
         if (response == null) {
-            _state.update { it.copy(loading = false, error = "Error") }
+            _state.update { it.copy(isLoading = false, error = "Error") }
             return
         }
 
@@ -138,21 +138,21 @@ class TvTasksViewModel @Inject constructor(
 
             _state.update {
                 it.copy(
-                    loading = false,
+                    isLoading = false,
                     error = null,
                     unlocked = response.result.unlocked,
                     countToday = countToday,
                     required = required,
-                    remaining = remaining,
+                    pending = remaining,
                     day = response.result.day,
-                    unlockUntil = response.result.unlockUntil,
+                    unlockUntilIso = response.result.unlockUntil,
                     secondsToMidnight = response.result.secondsToMidnight
                 )
             }
             return
         }
 
-        _state.update { it.copy(loading = false, error = "Error") }
+        _state.update { it.copy(isLoading = false, error = "Error") }
     }
 
     private suspend fun taskRewardIntent(context: Context) {

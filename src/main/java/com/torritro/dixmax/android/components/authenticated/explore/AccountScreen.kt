@@ -48,8 +48,8 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.components.authenticated.bottomnav.PremiumDevicesViewModel
-import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.ChangePasswordModal
-import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.DeleteAccountModal
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.changePasswordSheet
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.deleteAccountSheet
 import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.LoadingIndicator
 import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.UnLockProfileModal
 import com.torritro.dixmax.android.components.authenticated.explore.ui.ProfileViewModel
@@ -60,7 +60,7 @@ import com.torritro.dixmax.android.core.helpers.getMonthFromDate
 import com.torritro.dixmax.android.core.helpers.getYearFromDate
 import com.torritro.dixmax.android.core.models.Device
 import com.torritro.dixmax.android.core.models.PremiumDevicesUiState
-import com.torritro.dixmax.android.interfaces.components.borderLine
+import com.torritro.dixmax.android.interfaces.components.customBorder
 import com.torritro.dixmax.android.ui.theme.BackgroundColor
 import com.torritro.dixmax.android.ui.theme.BorderColor
 import com.torritro.dixmax.android.ui.theme.PrimaryTextColor
@@ -106,8 +106,8 @@ private fun ProfileHeader(controller: NavController, mainProfile: State<UserProf
             AsyncImage(
                 model = ImageRequest.Builder(controller.context)
                     .data(profile.value!!.avatar)
-                    .c()
-                    .b()
+                    .crossfade(true)
+                    .allowHardware(false)
                     .build(),
                 contentDescription = stringResource(id = R.string.mainProfile),
                 modifier = Modifier
@@ -144,7 +144,7 @@ private fun AccountInfoSection(user: State<User?>, showChangePassword: () -> Uni
                 .padding(start = 10.dp, end = 10.dp)
                 .fillMaxWidth()
                 .clickable(onClick = showChangePassword)
-                .borderLine(BorderColor, 1.dp)
+                .customBorder(BorderColor, 1.dp)
                 .padding(15.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -167,7 +167,7 @@ private fun AccountInfoSection(user: State<User?>, showChangePassword: () -> Uni
                 .padding(start = 10.dp, end = 10.dp)
                 .fillMaxWidth()
                 .clickable(onClick = showDeleteAccount)
-                .borderLine(BorderColor, 1.dp)
+                .customBorder(BorderColor, 1.dp)
                 .padding(15.dp),
             verticalAlignment = Alignment.CenterVertically
         ) {
@@ -382,15 +382,15 @@ fun AccountScreen(
         if (profile.value != null && user.value != null && mainProfile.value != null) {
             // Each modal is composed only while its flag is true. The remembered sheet state
             // leaves composition with it, so every opening starts with a fresh state. The same
-            // MutableState goes in as openBottomSheet.
-            if (showChangePassword.value) ChangePasswordModal(
-                sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-                openBottomSheet = showChangePassword,
+            // MutableState goes in as visibleState.
+            if (showChangePassword.value) changePasswordSheet(
+                state = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+                visibleState = showChangePassword,
                 navController
             )
-            if (showDeleteAccount.value) DeleteAccountModal(
-                sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-                openBottomSheet = showDeleteAccount,
+            if (showDeleteAccount.value) deleteAccountSheet(
+                state = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+                visibleState = showDeleteAccount,
                 navController
             )
             // A single sheet serves both single-device and remove-all disconnects; pinToSet tells
@@ -398,11 +398,11 @@ fun AccountScreen(
             if (setPin.value) {
                 if (profile.value != null) {
                     UnLockProfileModal(
-                        sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-                        openBottomSheet = setPin,
-                        userProfile = profile.value!!,
+                        state = rememberModalBottomSheetState(skipPartiallyExpanded = true),
+                        showBottomSheet = setPin,
+                        profile = profile.value!!,
                         profileViewModel = profileViewModel,
-                        onPinSelected = {
+                        onSuccess = {
                             onPinSelected(
                                 pinToSet.value,
                                 premiumDevicesViewModel,
@@ -442,7 +442,7 @@ fun AccountScreen(
 }
 
 /**
- * The flags are only ever raised here. The modal holds the same state object as openBottomSheet.
+ * The flags are only ever raised here. The modal holds the same state object as visibleState or showBottomSheet.
  */
 private fun setFlagTrue(mutableState: MutableState<Boolean>) {
     mutableState.value = true

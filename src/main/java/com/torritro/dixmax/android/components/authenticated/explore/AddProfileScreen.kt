@@ -73,10 +73,10 @@ fun AddProfileScreen(
     val profileName = profileViewModel.profileName.observeAsState("")
     val profileImage = profileViewModel.profileImage.observeAsState("")
     val mainProfile = profileViewModel.mainProfile.observeAsState(null)
-    val childProfile = profileViewModel.isChildProfile().observeAsState(false)
+    val childProfile = profileViewModel.isChildProfile.observeAsState(false)
     // Save stays disabled until `canSave` first emits true.
     val canSave = profileViewModel.canSave.observeAsState(false)
-    val isLoading = profileViewModel.isLoading().observeAsState(false)
+    val isLoading = profileViewModel.isLoading.observeAsState(false)
     // Kept with `remember`, so the flag survives recomposition but not the screen leaving
     // composition.
     var showUnLockProfileSheet = remember { mutableStateOf(false) }
@@ -307,8 +307,8 @@ private fun profileAvatarImage(
     with(scope) {
         val builder = ImageRequest.Builder(navController.context)
             .data(profileImageUrl(profileImage.value))
-        builder.c()
-        builder.b()
+        builder.crossfade(true)
+        builder.allowHardware(false)
 
         // The image is cropped to a fixed 100dp square with slightly rounded corners.
         AsyncImage(

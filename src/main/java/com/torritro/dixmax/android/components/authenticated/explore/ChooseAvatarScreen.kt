@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
-import coil.compose.SingletonAsyncImage
+import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.LoadingIndicator
 import com.torritro.dixmax.android.components.authenticated.explore.ui.ProfileViewModel
@@ -40,12 +40,12 @@ fun AvatarItem(avatar: ProfileAvatar, navController: NavController) {
     val request = ImageRequest.Builder(navController.context)
         .data(avatar.avatar)
         .apply {
-            c()
-            b()
+            crossfade(true)
+            allowHardware(false)
         }
         .build()
     // Every avatar in a folder gets the same content description, its folder name.
-    SingletonAsyncImage(
+    AsyncImage(
         model = request,
         contentDescription = avatar.folderName,
         modifier = Modifier

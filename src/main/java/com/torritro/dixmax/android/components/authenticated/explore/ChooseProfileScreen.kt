@@ -75,7 +75,7 @@ fun ChooseProfileScreen(
     navController: NavController,
     profileViewModel: ProfileViewModel = hiltViewModel(),
 ) {
-    val isLoading by profileViewModel.isLoading().observeAsState(false)
+    val isLoading by profileViewModel.isLoading.observeAsState(false)
     val profiles by profileViewModel.profiles.observeAsState(emptyList())
     val realProfile by profileViewModel.selectedProfileReal.observeAsState(null)
 
@@ -161,7 +161,7 @@ fun ProfileAddItemBig(navController: NavController, profile: UserProfile? = null
             .clickable {
                 // A null profile, for example before the real profile has loaded, is allowed to
                 // open the add screen. Only a child profile is refused.
-                if (profile == null || !profile.isChildProfile) {
+                if (profile == null || !profile.isChildProfile()) {
                     navController.navigate("add_profile")
                 } else {
                     Toast.makeText(
@@ -193,7 +193,7 @@ fun ProfileAddItemBig(navController: NavController, profile: UserProfile? = null
                     tint = Accent
                 )
             } else {
-                if (!profile.isChildProfile) {
+                if (!profile.isChildProfile()) {
                     Icon(
                         imageVector = ImageVector.vectorResource(id = R.drawable.add_profile),
                         contentDescription = null,
@@ -249,10 +249,10 @@ fun ProfileItemBig(
     if (requireUnlock.value) {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         UnLockProfileModal(
-            sheetState = sheetState,
+            state = sheetState,
             showBottomSheet = requireUnlock,
             profile = profile,
-            viewModel = profileViewModel,
+            profileViewModel = profileViewModel,
             {
                 // Marking the profile verified first makes openProfile take the authenticated
                 // branch instead of raising the sheet again.
@@ -307,7 +307,7 @@ fun ProfileItemBig(
             )
             // The badge sits at the bottom edge and wraps its text, so long labels widen it rather
             // than wrap.
-            if (profile.isChildProfile) {
+            if (profile.isChildProfile()) {
                 Box(
                     modifier = Modifier
                         .align(Alignment.BottomCenter)
@@ -342,7 +342,7 @@ fun ProfileItemBig(
                             .size(42.dp),
                         tint = Accent
                     )
-                } else if (editTarget.isChildProfile) {
+                } else if (editTarget.isChildProfile()) {
                     // While a child profile is the edit target, only its own tile shows the
                     // pencil. The others show the muted baby face, matching the refusal in
                     // openProfile.
@@ -414,7 +414,7 @@ private fun openProfile(
         if (editMode) {
             // When the profile being edited from is a child profile, it may edit only itself.
             // Choosing any other profile shows a toast and never navigates.
-            if (editTarget != null && editTarget.isChildProfile && profile.id != editTarget.id) {
+            if (editTarget != null && editTarget.isChildProfile() && profile.id != editTarget.id) {
                 Toast.makeText(
                     navController.context,
                     navController.context.getString(R.string.childProfileNotAllowedToEdit),
@@ -447,7 +447,7 @@ private fun openProfile(
     // A child profile opens without a PIN only when the current real profile is the main profile.
     // Every other locked profile, and a child profile while that profile is still null, goes
     // through the unlock sheet.
-    if (profile.isChildProfile && mainProfile != null && mainProfile.isMainProfile)
+    if (profile.isChildProfile() && mainProfile != null && mainProfile.isMainProfile())
         profileViewModel.setSelectedProfile(profile, navController.context) {
             Toast.makeText(
                 navController.context,

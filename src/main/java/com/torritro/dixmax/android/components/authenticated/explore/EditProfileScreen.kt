@@ -66,7 +66,7 @@ import coil.compose.AsyncImage
 import coil.request.ImageRequest
 import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.ManageLockProfileModal
-import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.MyDixMaxScreen
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.LoadingIndicator
 import com.torritro.dixmax.android.components.authenticated.explore.ui.ProfileViewModel
 import com.torritro.dixmax.android.components.unauthenticated.login.ui.models.UserProfile
 import com.torritro.dixmax.android.core.helpers.profileImageUrl
@@ -118,12 +118,12 @@ fun AdultOption(profile: UserProfile, profileViewModel: ProfileViewModel) {
         // This mirrors the child switch: a child profile shows this switch off and disabled, so
         // only one of the two flags ever appears on.
         Switch(
-            checked = !profile.isChildProfile && profile.isAdultProfile,
+            checked = !profile.isChildProfile() && profile.isAdultProfile(),
             onCheckedChange = {
                 profileViewModel.updateIsAdultProfileEdit(it)
             },
             modifier = Modifier.weight(0.17f),
-            enabled = !profile.isChildProfile,
+            enabled = !profile.isChildProfile(),
             colors = SwitchDefaults.colors(
                 checkedThumbColor = Accent,
                 checkedTrackColor = SwitchTrack,
@@ -220,7 +220,7 @@ fun AutoNextEpisodeOption(profile: UserProfile, profileViewModel: ProfileViewMod
         }
 
         Switch(
-            checked = profile.isAutoNextEpisode,
+            checked = profile.isAutoNextEpisode(),
             onCheckedChange = {
                 profileViewModel.updateIsAutoNextEpisodeEdit(it)
             },
@@ -269,7 +269,7 @@ fun AutoTrailerOption(profile: UserProfile, profileViewModel: ProfileViewModel) 
         }
 
         Switch(
-            checked = profile.isAutoTrailer,
+            checked = profile.isAutoTrailer(),
             onCheckedChange = {
                 profileViewModel.updateIsAutoTrailerEdit(it)
             },
@@ -319,13 +319,13 @@ fun ChildOption(profile: UserProfile, profileViewModel: ProfileViewModel, select
 
         // The switch is locked only when the selected profile is this profile and is itself a
         // child profile; a null selectedProfile never locks it.
-        val isCurrentProfile: Boolean = selectedProfile != null && selectedProfile.id == profile.id && selectedProfile.isChildProfile
+        val isCurrentProfile: Boolean = selectedProfile != null && selectedProfile.id == profile.id && selectedProfile.isChildProfile()
         // A child profile that is currently in use cannot change its own child setting.
-        val canChange: Boolean = !profile.isAdultProfile && !isCurrentProfile
+        val canChange: Boolean = !profile.isAdultProfile() && !isCurrentProfile
         // An adult profile always shows this switch off and disabled, whatever isChildProfile
         // holds, so the adult and child flags never both appear on.
         Switch(
-            checked = if(!profile.isAdultProfile) profile.isChildProfile else false,
+            checked = if(!profile.isAdultProfile()) profile.isChildProfile() else false,
             onCheckedChange = {
                 profileViewModel.updateIsChildProfileEdit(it)
             },
@@ -413,10 +413,10 @@ fun EditProfileScreen(
                 // A null profile and an ongoing load both show the same placeholder screen in
                 // place of the options.
                 if (profile == null) {
-                    MyDixMaxScreen()
+                    LoadingIndicator()
                 } else {
                     if (isLoading) {
-                        MyDixMaxScreen()
+                        LoadingIndicator()
                     } else {
                         // This stays false until selectedProfile has loaded, so the delete row is
                         // shown in that window even for the profile in use.
@@ -431,7 +431,7 @@ fun EditProfileScreen(
                             modifier = Modifier
                                 .padding(15.dp)
                                 .fillMaxSize(
-                                    fraction = if (profile!!.isMainProfile) 0.97f
+                                    fraction = if (profile!!.isMainProfile()) 0.97f
                                     else {
                                         if (selectedProfile != null) {
                                             if (selectedProfile!!.id == profile!!.id) {
@@ -467,7 +467,7 @@ fun EditProfileScreen(
                             }
 
                             // The daily limit of a child profile can only be set from the main profile.
-                            if (profile?.isChildProfile == true && selectedProfile?.isMainProfile == true) {
+                            if (profile?.isChildProfile() == true && selectedProfile?.isMainProfile() == true) {
                                 item {
                                     Spacer(modifier = Modifier.height(10.dp))
                                     LimitTimeOption(showLimitTimeSheet, profile!!)
@@ -481,7 +481,7 @@ fun EditProfileScreen(
 
                             // The PIN-for-new-profile switch appears only for a main profile that
                             // already has a PIN.
-                            if (profile!!.isMainProfile && profile!!.hasPin) {
+                            if (profile!!.isMainProfile() && profile!!.hasPin) {
                                 item {
                                     Spacer(modifier = Modifier.height(10.dp))
                                     RequirePinForNewProfileOption(profile!!, profileViewModel)
@@ -512,7 +512,7 @@ fun EditProfileScreen(
                         // The delete row appears only for a non-main profile that is not the
                         // selected one. It calls delete and pops right away without waiting for a
                         // result.
-                        if (!profile!!.isMainProfile && !isCurrentProfile) {
+                        if (!profile!!.isMainProfile() && !isCurrentProfile) {
                             Row(modifier = Modifier
                                 .fillMaxWidth()
                                 .background(DeleteBackground)
@@ -851,7 +851,7 @@ fun openAvatarChooser(navController: NavController, profile: UserProfile) {
     // The flags go to the previous back stack entry. If there is none, both writes are skipped and
     // the avatar screen opens without them.
     val savedStateHandle = navController.previousBackStackEntry?.savedStateHandle
-    savedStateHandle?.set("isChildProfile", profile.isChildProfile)
-    savedStateHandle?.set("isAdultProfile", profile.isAdultProfile)
+    savedStateHandle?.set("isChildProfile", profile.isChildProfile())
+    savedStateHandle?.set("isAdultProfile", profile.isAdultProfile())
     navController.navigate("choose_avatar")
 }

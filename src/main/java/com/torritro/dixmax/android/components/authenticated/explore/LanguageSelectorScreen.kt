@@ -44,7 +44,7 @@ fun LanguageSelectorScreen(
     profileViewModel: ProfileViewModel = hiltViewModel()
 ) {
     // Initial values of false, empty and null make the first frame show the loading indicator.
-    val isLoading = profileViewModel.isLoading().observeAsState(initial = false)
+    val isLoading = profileViewModel.isLoading.observeAsState(initial = false)
     val languages = languageViewModel.languages.observeAsState(initial = emptyList())
     val profile = profileViewModel.profile.observeAsState(initial = null)
     val selectedLanguage = languageViewModel.selectedLanguage.observeAsState(initial = null)
@@ -55,7 +55,7 @@ fun LanguageSelectorScreen(
                 modifier = Modifier
                     .fillMaxSize()
                     .padding(PaddingValues(start = 0.dp, top = paddingValues.calculateTopPadding(), end = 0.dp, bottom = 0.dp)),
-                color = MaterialTheme.colorScheme.n
+                color = MaterialTheme.colorScheme.background
             ) {
                 Column(modifier = Modifier
                     .padding(10.dp)
@@ -125,7 +125,7 @@ fun onLangClick(
 ) {
     // Marks the tapped language as selected locally before the profile change is sent.
     languageViewModel.selectLanguage(language.languageCode)
-    profileViewModel.changeLanguage(isDisplayLanguage, language, navController.a, profile)
+    profileViewModel.changeLanguage(isDisplayLanguage, language, navController.context, profile)
 }
 
 @Composable
@@ -171,9 +171,9 @@ fun LanguageItemElement(
             enabled = false,
             colors = RadioButtonColors(
                 selectedColor = AccentColor,
-                unselectedColor = MaterialTheme.colorScheme.o,
+                unselectedColor = MaterialTheme.colorScheme.onBackground,
                 disabledSelectedColor = SubtleTextColor,
-                disabledUnselectedColor = MaterialTheme.colorScheme.o
+                disabledUnselectedColor = MaterialTheme.colorScheme.onBackground
             )
         )
         Text(text = language.displayLanguage)

@@ -150,9 +150,9 @@ private fun LazyGridScope.addProfileGridItems(
         ProfileItemBig(
             profile = profile,
             navController = navController,
-            isManageProfile = true,
-            model = model,
-            selectedProfile = selected.value
+            editMode = true,
+            profileViewModel = model,
+            editTarget = selected.value
         )
     }
     // The add tile appears only while fewer than 5 profiles exist. With 4 profiles the grid holds
@@ -182,7 +182,7 @@ private fun LazyGridItemScope.profileAddItem(
 ) {
         ProfileAddItemBig(
             navController   = navController,
-            selectedProfile = selected.value
+            profile = selected.value
         )
 }
 

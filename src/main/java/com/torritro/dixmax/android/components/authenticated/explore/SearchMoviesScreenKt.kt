@@ -53,7 +53,7 @@ fun SearchMoviesScreen(
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             SearchTextField(
-                state = query,
+                search = query,
                 focusRequester = textFieldFocusRequester,
                 onValueChange = onValueChange
             )
@@ -82,9 +82,9 @@ fun SearchMoviesScreen(
         if (query.text.length > 1) {
             exploreViewModel.onLoad(
                 CatalogSource.Search,
-                loadAds = true,
+                isTvShow = true,
                 query = query.text,
-                onLastVisible = { scrollResultsToTop(coroutineScope, listState) }
+                onFinish = { scrollResultsToTop(coroutineScope, listState) }
             )
             // Recorded only once a load has started, and kept across recreation by
             // rememberSaveable, so restoring the same text does not search again.
@@ -96,7 +96,7 @@ fun SearchMoviesScreen(
     // ended with more content still below.
     LaunchedEffect(listState.isScrollInProgress) {
         if (!listState.isScrollInProgress && listState.canScrollForward) {
-            exploreViewModel.onLoad(CatalogSource.Search, loadAds = true, query.text)
+            exploreViewModel.onLoad(CatalogSource.Search, isTvShow = true, query.text)
         }
     }
 }

@@ -1,14 +1,19 @@
 package com.torritro.dixmax.android.interfaces.components.dialogs
 
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.remember
-import app.ui.buttons.ButtonContentLambda
-import app.ui.buttons.ResetFlagAction
-import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.AddToListButtonLambda
-import com.torritro.dixmax.android.components.authenticated.explore.ui.dialogs.AlertDialogSlots
-import com.torritro.dixmax.android.interfaces.components.TextContentLambda
+import androidx.compose.ui.res.stringResource
+import com.torritro.dixmax.android.R
+import com.torritro.dixmax.android.ui.theme.AccentColor
+import com.torritro.dixmax.android.ui.theme.ButtonLabelColor
+import com.torritro.dixmax.android.ui.theme.ButtonTextColor
+import com.torritro.dixmax.android.ui.theme.PrimaryText
+import com.torritro.dixmax.android.ui.theme.disabledButtonBackground
 
 /**
  * Offers only a confirm button; there is no dismiss button.
@@ -22,17 +27,14 @@ fun AlertSuccessDialog(
     // Keyless remember keeps the dismiss handler built with the first state passed, even if the
     // caller later supplies another.
     AlertDialog(
-        onDismissRequest = remember { ResetFlagAction(
-            state, 1) },
-        confirmButton = AlertDialogSlots(
-            state,
-            3),
-        title = TextContentLambda(
-            title,
-            7),
-        text = TextContentLambda(
-            message,
-            8))
+        onDismissRequest = remember { { state?.value = false } },
+        confirmButton = {
+            Button(onClick = remember(state) { { state?.value = false } }) {
+                Text(stringResource(R.string.lbl_accept), color = ButtonTextColor)
+            }
+        },
+        title = { Text(title ?: "", color = PrimaryText) },
+        text = { Text(message, color = PrimaryText.copy(alpha = 0.8f)) })
 }
 
 /**
@@ -51,23 +53,33 @@ fun AlertConfirmDialog(
     needToConfirm: Boolean) {
 
     AlertDialog(
-        onDismissRequest = remember { ResetFlagAction(
-            state, 3) },
-        confirmButton = AddToListButtonLambda(
-            needToConfirm,
-            state,
-            onConfirm,
-            onDismiss,
-            confirmText),
-        dismissButton = ButtonContentLambda(
-            state,
-            onDismiss,
-            cancelText,
-            1),
-        title = TextContentLambda(
-            title,
-            9),
-        text = TextContentLambda(
-            message,
-            10))
+        onDismissRequest = remember { { state?.value = false } },
+        // With needToConfirm false no confirm button is drawn. A click runs onDismiss while state
+        // is true and onConfirm otherwise, then always resets state to false.
+        confirmButton = {
+            if (needToConfirm) {
+                Button(
+                    onClick = remember(state, onConfirm, onDismiss) {
+                        {
+                            if (state?.value == true) onDismiss() else onConfirm()
+                            state?.value = false
+                        }
+                    },
+                    colors = ButtonDefaults.buttonColors(containerColor = AccentColor)
+                ) {
+                    Text(confirmText, color = ButtonLabelColor)
+                }
+            }
+        },
+        // The cancel button hides the dialog and then runs onDismiss.
+        dismissButton = {
+            Button(
+                onClick = remember(state, onDismiss) { { state?.value = false; onDismiss() } },
+                colors = ButtonDefaults.buttonColors(containerColor = disabledButtonBackground)
+            ) {
+                Text(cancelText, color = ButtonLabelColor)
+            }
+        },
+        title = { Text(title ?: "") },
+        text = { Text(message) })
 }

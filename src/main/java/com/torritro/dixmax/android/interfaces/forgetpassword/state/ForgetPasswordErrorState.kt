@@ -8,7 +8,7 @@ import com.torritro.dixmax.android.ui.common.state.ErrorState
  */
 data class ForgetPasswordErrorState(
     val emailIdErrorState: ErrorState = ErrorState(
-        shouldShowError = true,
-        errorMessageResId = R.string.login_invalid_email_error_message
+        hasError = true,
+        errorMessageStringResource = R.string.login_invalid_email_error_message
     ),
 )

@@ -24,7 +24,7 @@ fun TextButton(
     modifier: Modifier,
     enabled: Boolean ,
     text: String,
-    backgroundColor: Color = MaterialTheme.colorScheme.j,
+    backgroundColor: Color = MaterialTheme.colorScheme.tertiary,
     contentColor: Color = ButtonContentColor,
     onClick: () -> Unit
 ) {
@@ -35,9 +35,9 @@ fun TextButton(
         modifier = modifier
             .height(AppTheme.dimens.buttonHeight),
         enabled = enabled,
-        colors = ButtonDefaults.buttonColors(containerColor = contentColor),
+        colors = ButtonDefaults.buttonColors(containerColor = backgroundColor),
         content = {
-            ButtonLabel(text, backgroundColor)
+            ButtonLabel(text, contentColor)
         }
     )
 }
@@ -55,19 +55,19 @@ fun IconLabelButton(
     Row(
         modifier = modifier
             .clickable { onClick() },
-        verticalAlignment = Alignment.k,
-        horizontalArrangement = Arrangement.a
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.Start
     ) {
         Icon(
             icon,
             contentDescription,
-            tint = MaterialTheme.colorScheme.a
+            tint = MaterialTheme.colorScheme.primary
         )
         // The start padding keeps a small theme-defined gap between the icon and the label, which
         // has no click handler of its own.
         Text(text,
-            color = MaterialTheme.colorScheme.a,
-            style = MaterialTheme.typography.i,
+            color = MaterialTheme.colorScheme.primary,
+            style = MaterialTheme.typography.titleSmall,
             modifier = Modifier
                 .then(
                     Modifier

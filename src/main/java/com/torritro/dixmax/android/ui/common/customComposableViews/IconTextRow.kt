@@ -2,7 +2,6 @@ package com.torritro.dixmax.android.ui.common.customComposableViews
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Icon
@@ -21,17 +20,16 @@ import com.torritro.dixmax.android.ui.theme.AccentColor
 import com.torritro.dixmax.android.ui.theme.NeutralColor
 
 /**
- * Usable as RowScope content. Icon and label share one colour: AccentColor when selected,
- * NeutralColor otherwise.
+ * Icon and label in a row, e.g. as a Button's content. Both share one colour: AccentColor when
+ * selected, NeutralColor otherwise.
  */
-class IconTextRow (
-        private val selected: Boolean,
-        private val icon: ImageVector,
-        private val fontSize: Int,
-        private val text: String,
-    ) : @Composable RowScope.() -> Unit {
-        @Composable
-        override fun invoke(scope: RowScope) {
+@Composable
+fun IconTextRow(
+        selected: Boolean,
+        icon: ImageVector,
+        fontSize: Int,
+        text: String,
+    ) {
             Row(
                 horizontalArrangement = Arrangement.Start,
                 verticalAlignment = Alignment.CenterVertically
@@ -51,5 +49,4 @@ class IconTextRow (
                     maxLines = 1
                 )
             }
-        }
     }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
-import androidx.compose.foundation.selection.b
+import androidx.compose.foundation.clickable
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -19,9 +19,9 @@ import androidx.compose.ui.unit.sp
 fun SelectableIconButton(modifier: Modifier, icon: ImageVector, text: String, onClick: () -> Unit) {
     Column(
         modifier = modifier
-            .b(onClick),
-        verticalArrangement = Arrangement.c,
-        horizontalAlignment = Alignment.n,
+            .clickable(onClick = onClick),
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         // The icon gets no description because the text below it already names the button.
         Icon(

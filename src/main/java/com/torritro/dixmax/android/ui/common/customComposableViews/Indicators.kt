@@ -32,7 +32,7 @@ fun Indicator(
     Box(
         modifier = modifier.fillMaxWidth(1f).height(strokeWidth.dp).background(backgroundBrush, shape = RoundedCornerShape(4.dp)),
         contentAlignment =
-            Alignment.a
+            Alignment.TopStart
     ) {
         // The inner bar takes the track's full height, so strokeWidth sets the thickness of both.
         Box(

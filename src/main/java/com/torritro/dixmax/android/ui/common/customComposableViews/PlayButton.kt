@@ -81,8 +81,8 @@ fun PlayLongClickButton(isPressed: MutableState<Boolean>,
         },
         enabled = enabled ,
         shape = RoundedCornerShape(cornerRadius),
-        elevation=0.dp,
-        backgroundColor = backgroundColor,
+        tonalElevation=0.dp,
+        containerColor = backgroundColor,
         contentColor = tint,
         content = {
             IconTextRow(playing,icon,count,label)

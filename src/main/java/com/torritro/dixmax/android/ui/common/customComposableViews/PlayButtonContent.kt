@@ -2,7 +2,6 @@ package com.torritro.dixmax.android.ui.common.customComposableViews
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
 import androidx.compose.material3.Icon
@@ -18,18 +17,16 @@ import androidx.compose.ui.unit.sp
 import com.torritro.dixmax.android.ui.theme.White
 
 /**
- * Draws an icon followed by a single-line white label. As a RowScope extension, it can only be
- * invoked inside a Row's content lambda.
+ * Draws an icon followed by a single-line white label, e.g. as a Button's content.
  */
-internal class PlayButtonContent(
-    private val icon: ImageVector,
-    private val text: String,
-    private val fontSize: Int,
+@Composable
+internal fun PlayButtonContent(
+    icon: ImageVector,
+    text: String,
+    fontSize: Int,
 ) {
-    @Composable
-    operator fun RowScope.invoke() {
         Row(
-            horizontalArrangement = Arrangement.a,
+            horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // The label doubles as the content description, so screen readers announce the same
@@ -45,10 +42,9 @@ internal class PlayButtonContent(
                 text = text,
                 color = White,
                 fontSize = fontSize.sp,
-                fontWeight = FontWeight.t,
+                fontWeight = FontWeight.SemiBold,
                 letterSpacing = (-0.05).sp,
                 maxLines = 1,
             )
         }
-    }
 }

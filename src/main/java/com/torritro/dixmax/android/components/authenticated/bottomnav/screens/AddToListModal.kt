@@ -28,6 +28,7 @@ import androidx.navigation.NavController
 import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.components.authenticated.explore.ui.models.Ficha
 import com.torritro.dixmax.android.components.authenticated.explore.ui.movies.MovieDetailsViewModel
+import com.torritro.dixmax.android.core.api.MovieListMark
 import com.torritro.dixmax.android.ui.theme.DividerColor
 import com.torritro.dixmax.android.ui.theme.ModalBackground
 
@@ -44,8 +45,8 @@ fun showAddToListSheet(
         sheetState = state,
         containerColor = ModalBackground
     ) {
-        // The same flag goes to the content, so every action receives it through markMedia along
-        // with the navController.
+        // The same flag goes to the content, so every action hides the sheet through it before
+        // marking, with the context of the navController.
         AddToListContent(movie = movie, navController = navController, state = flagState, showClose = showClose)
     }
 }
@@ -79,31 +80,36 @@ fun AddToListContent(movie: Ficha, navController: NavController, state: MutableS
                 IconTextButton(
                     Icons.Filled.RssFeed,
                     stringResource(R.string.bottomSheet_following),
-                    onClick = { model.markMedia(state, navController, movie.id, MarkType.Following) }
+                    null,
+                    onClick = { state.value = false; model.markMovieAs(movie.id, movie.isTvShow, MovieListMark.Following, navController.context) }
                 )
             }
             IconTextButton(
                 Icons.Filled.FavoriteBorder,
                 stringResource(R.string.bottomSheet_favorite),
-                onClick = { model.markMedia(state, navController, movie.id, MarkType.Favorited) }
+                null,
+                onClick = { state.value = false; model.markMovieAs(movie.id, movie.isTvShow, MovieListMark.Favorite, navController.context) }
             )
             IconTextButton(
                 Icons.Filled.PendingActions,
                 stringResource(R.string.bottomSheet_pending),
-                onClick = { model.markMedia(state, navController, movie.id, MarkType.Pending) }
+                null,
+                onClick = { state.value = false; model.markMovieAs(movie.id, movie.isTvShow, MovieListMark.Pending, navController.context) }
             )
             IconTextButton(
                 Icons.Filled.RemoveRedEye,
                 stringResource(R.string.bottomSheet_seen),
-                onClick = { model.markMedia(state, navController, movie.id, MarkType.Viewed) }
+                null,
+                onClick = { state.value = false; model.markMovieAs(movie.id, movie.isTvShow, MovieListMark.Watched, navController.context) }
             )
-            // Close goes through markMedia with MarkType.ClosePopup like the other actions;
-            // nothing here clears the flag directly.
+            // Close hides the sheet like the other actions and then removes the mark
+            // (MovieListMark.Remove).
             if (showClose) {
                 IconTextButton(
                     Icons.Filled.Close,
                     stringResource(R.string.bottomSheet_close),
-                    onClick = { model.markMedia(state, navController, movie.id, MarkType.ClosePopup) }
+                    null,
+                    onClick = { state.value = false; model.markMovieAs(movie.id, movie.isTvShow, MovieListMark.Remove, navController.context) }
                 )
             }
         }

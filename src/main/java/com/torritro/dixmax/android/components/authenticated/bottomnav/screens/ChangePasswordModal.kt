@@ -20,11 +20,10 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.components.authenticated.explore.ui.AccountViewModel
-import com.torritro.dixmax.android.ui.common.customComposableViews.ButtonComposable
-import com.torritro.dixmax.android.ui.common.customComposableViews.TextFieldComposable
+import com.torritro.dixmax.android.ui.common.customComposableViews.PasswordTextField
+import com.torritro.dixmax.android.ui.common.customComposableViews.TextButton
 import com.torritro.dixmax.android.ui.theme.AppTheme
 import com.torritro.dixmax.android.ui.theme.blueButton
-import com.torritro.dixmax.android.ui.theme.disabledButtonBackground
 import com.torritro.dixmax.android.ui.theme.red
 import com.torritro.dixmax.android.ui.theme.transparent
 
@@ -51,46 +50,46 @@ fun changePasswordForm(
     Column(modifier = modalBottomModifier) {
         // While a request is loading, the whole form is replaced, so the fields and button cannot
         // be used until isLoading turns false.
-        if (isLoading.value) MyDixMaxScreen()
+        if (isLoading.value) LoadingIndicator()
         else
         {
             // The field is controlled: it shows currentPassword from the view model. A keystroke
             // appears only after onCurrentPasswordChange updates that LiveData.
-            TextFieldComposable(
+            PasswordTextField(
                 modifier = Modifier.fillMaxWidth(1f).padding(
                     top = AppTheme.spacing.sm,
                 ),
                 value = currentPassword.value,
                 onValueChange = { accountViewModel.onCurrentPasswordChange(it) },
-                hint = stringResource(id = R.string.ask_for_password),
+                label = stringResource(id = R.string.ask_for_password),
                 imeAction = ImeAction.Next
             )
 
             // The error state comes from passwordInvalidError. The length helper text is always
             // passed, and the error flag decides how it is presented.
-            TextFieldComposable(
+            PasswordTextField(
                 modifier = Modifier.fillMaxWidth(1f).padding(
                     top = AppTheme.spacing.sm,
                 ),
                 value = newPassword.value,
                 onValueChange = { accountViewModel.onNewPasswordChange(it) },
-                hint = stringResource(id = R.string.ask_for_new_password),
-                error = isPasswordInvalid.value,
-                helperAndroidText = stringResource(id = R.string.password_error_length),
+                label = stringResource(id = R.string.ask_for_new_password),
+                isError = isPasswordInvalid.value,
+                supportingText = stringResource(id = R.string.password_error_length),
                 imeAction = ImeAction.Done
             )
 
             Row(modifier = Modifier.fillMaxWidth(1f)) {
-                ButtonComposable(
+                TextButton(
                     modifier = Modifier.padding(
                         top = AppTheme.spacing.sm,
                     ),
-                    isEnable = isChangePasswordEnable.value,
-                    appText = stringResource(id = R.string.continue_str),
+                    enabled = isChangePasswordEnable.value,
+                    text = stringResource(id = R.string.continue_str),
                     backgroundColor = blueButton,
                     onClick = {
                         visibleState.value = false
-                        accountViewModel.changePassword(navController)
+                        accountViewModel.changePassword(navController.context)
                     }
                 )
             }
@@ -115,7 +114,7 @@ fun deleteAccountForm(
             .padding(20.dp)
 
     Column(modifier = modalBottomModifier) {
-        if (isLoading.value) MyDixMaxScreen()
+        if (isLoading.value) LoadingIndicator()
         else
         {
             Text(
@@ -124,28 +123,27 @@ fun deleteAccountForm(
                 color = red
             )
 
-            TextFieldComposable(
+            PasswordTextField(
                 modifier = Modifier.fillMaxWidth(1f).padding(
                     top = AppTheme.spacing.sm,
                 ),
                 value = currentPassword.value,
                 onValueChange = { accountViewModel.onCurrentPasswordChange(it) },
-                hint = stringResource(id = R.string.ask_for_password),
+                label = stringResource(id = R.string.ask_for_password),
                 imeAction = ImeAction.Done
             )
 
             Row(modifier = Modifier.fillMaxWidth(1f)) {
-                ButtonComposable(
+                TextButton(
                     modifier = Modifier.padding(
                         top = AppTheme.spacing.sm,
                     ),
-                    isEnable = isDeleteAccountEnable.value,
-                    appText = stringResource(id = R.string.delete_account),
+                    enabled = isDeleteAccountEnable.value,
+                    text = stringResource(id = R.string.delete_account),
                     backgroundColor = blueButton,
-                    disableButtonBackgroundColor = disabledButtonBackground,
                     onClick = {
                         visibleState.value = false
-                        accountViewModel.deleteAccount(navController)
+                        accountViewModel.deleteAccount(navController.context)
                     }
                 )
             }

@@ -16,11 +16,6 @@ import com.torritro.dixmax.android.ui.theme.TVTextOverline
 
 object ComposableSingletonsCoinsTasksScreen {
     /**
-     * Renders a preview movie card with no arguments.
-     */
-    val `lambda-1`: @Composable () -> Unit = { PreviewMovieCard() }
-
-    /**
      * This is the earn-coin button content. The coin icon is decorative, so it has no content
      * description. The padding is applied after size, so the 8dp end gap comes out of the 24dp box
      * and leaves the image 16dp wide.

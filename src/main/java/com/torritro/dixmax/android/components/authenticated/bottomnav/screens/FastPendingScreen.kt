@@ -71,8 +71,8 @@ fun FastPendingScreen(
     navController: NavController,
     fastPendingViewModel: FastPendingViewModel = hiltViewModel()
 ) {
-    val loading by fastPendingViewModel.isLoading().observeAsState(initial = false)
-    val data by fastPendingViewModel.getFastItems().observeAsState(initial = listOf())
+    val loading by fastPendingViewModel.isLoading.observeAsState(initial = false)
+    val data by fastPendingViewModel.fastItems.observeAsState(initial = listOf())
     val listState = rememberLazyListState()
     // Estados para el BottomSheet
     val selectedItem = remember { mutableStateOf<FastItem?>(null) }
@@ -186,9 +186,9 @@ fun MyFastPendingScreen(
     profileViewModel: ProfileViewModel
 ) {
 
-    val loading by fastPendingViewModel.isLoading().observeAsState(initial = false)
-    val data by fastPendingViewModel.getFastItems().observeAsState(initial = listOf())
-    val profile by profileViewModel.getSelectedProfile().observeAsState(initial = null)
+    val loading by fastPendingViewModel.isLoading.observeAsState(initial = false)
+    val data by fastPendingViewModel.fastItems.observeAsState(initial = listOf())
+    val profile by profileViewModel.selectedProfile.observeAsState(initial = null)
     val listState = rememberLazyListState()
     val selectedItem = remember { mutableStateOf<FastItem?>(null) }
     val sheetVisible = remember { mutableStateOf(false) }
@@ -288,7 +288,7 @@ fun ItemDetailSheet(item: FastItem, navController: NavController, sheetVisible: 
                 stringResource(R.string.spot_r_ad_to_list),
                 Icons.AutoMirrored.Filled.OpenInNew
             ) {
-                movieModel.addToList(item.id, item.type, null, navController)
+                movieModel.requestFastAvailability(item.ficha, item.season, navController.context, displayPriority = true)
             }
 
             Spacer(Modifier.height(8.dp))
@@ -301,18 +301,16 @@ fun ItemDetailSheet(item: FastItem, navController: NavController, sheetVisible: 
                 Icons.Filled.Delete,
                 stringResource(R.string.pending_fast_remove), vector = null,
             ) {
-                // The sheet stays open until removeOrCancel invokes this callback, so it closes
-                // only when the view model decides.
-                model.removeOrCancel(item, navController, spotREEditor) {
-                    sheetVisible.value = false
-                }
+                // delete drops the item from the list and shows the toast; then the sheet closes.
+                model.delete(item, navController.context, spotREEditor)
+                sheetVisible.value = false
             }
         }
     }
 }
 
 @Composable
-fun IconTextButton(icon: ImageVector, text: String, vector: ImageVector?, onClick: () -> Unit, color: Color = PrimaryTextColor, trailingColor: Color = color) {
+fun IconTextButton(icon: ImageVector, text: String, vector: ImageVector?, color: Color = PrimaryTextColor, trailingColor: Color = color, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()

@@ -12,11 +12,14 @@ import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.livedata.observeAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 
@@ -27,16 +30,15 @@ import com.torritro.dixmax.android.ui.theme.AppBarScrolledColor
 import com.torritro.dixmax.android.ui.theme.AppBarTopColor
 
 @Composable
-public fun HomeScreen2(homeViewModel: HomeViewModel, navController: NavController, modifier: Modifier = Modifier): Unit {
+public fun HomeScreen2(homeViewModel: HomeViewModel, navController: NavController, modifier: Modifier = Modifier, notificationViewModel: NotificationViewModel = viewModel()): Unit {
   val scrollState = rememberLazyListState()
   val appBarColor = remember {
     mutableStateOf<Color>(Color.Transparent)
   }
   val homeRowState = rememberLazyListState()
-  val continueWatchingUpdated by homeViewModel.continueWatchingUpdated.collectAsState()
-  val notificationViewModel: NotificationViewModel = viewModel()
-  val notificationData by notificationViewModel.notificationData.collectAsState()
-  val fichas by homeViewModel.fichas.collectAsState()
+  val continueWatchingUpdated by homeViewModel.continueWatchingUpdated.observeAsState(false)
+  val notificationData by notificationViewModel.data.collectAsState()
+  val fichas by homeViewModel.fichas.observeAsState(emptyMap())
 
   // Tint the app bar once the list is scrolled past its first item
   LaunchedEffect(scrollState) {
@@ -74,6 +76,10 @@ public fun HomeScreen2(homeViewModel: HomeViewModel, navController: NavControlle
   }
   DisposableEffect(Unit) {
     onDispose { }
+  }
+  // Every other lifecycle event is ignored. Returning from the background also triggers this reload.
+  LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
+    homeViewModel.loadContinueOnly(false)
   }
   Box(
       modifier = modifier.fillMaxSize()

@@ -285,7 +285,7 @@ fun LockedProfileModal(
                 if (showDialog.value) {
                     showDialog.value = false
                     showBottomSheet.value = false
-                    profileViewModel.removePin(context, profile, pin)
+                    profileViewModel.removePin(pin, context, profile.id)
                 } else {
                     // Change flow: shouldShowDialog is still true, so the outer sheet now renders
                     // UpdatePin.
@@ -312,7 +312,7 @@ fun LockedProfileModal(
             // Content for managing the existing locked profile
             if (shouldShowDialog.value && pinVerified.value) {
                 // UpdatePin appears only when a change was both requested and verified.
-                UpdatePin(profileViewModel, 4, showBottomSheet, onSuccess)
+                UpdatePin(profileViewModel, profile.id, showBottomSheet, onSuccess)
             } else {
                 PinOptionsContent(shouldShowDialog) {
                     // showDialog is set before the verification sheet opens, so its success
@@ -471,7 +471,7 @@ fun UnLockProfileModal(
 @Composable
 fun UpdatePin(
     profileViewModel: ProfileViewModel,
-    length: Int,
+    profileId: Int,
     showBottomSheet: MutableState<Boolean>,
     onSuccess: (String) -> Unit,
     postAction: Boolean = true,
@@ -553,7 +553,10 @@ fun UpdatePin(
             onClick = {
                 if (pin.value.length == 4 && confirmPin.value == pin.value) {
                     profileViewModel.updatePin(
-                        pin.value
+                        pin.value,
+                        confirmPin.value,
+                        context,
+                        profileId
                     )
                 }
             },

@@ -72,7 +72,7 @@ fun MobileDataSaverContent (
                     current = it.mobileDataSaver,
                     onClick = {
                         state.value = false
-                        model.setMobileDataSaverMode(mode)
+                        model.onMobileDataChanged(mode)
                     },
                     controller = navController
                 )
@@ -102,5 +102,5 @@ fun MobileDataSaverModeOption(
             disabledUnselectedColor = MaterialTheme.colorScheme.primary
         )
     )
-    Text(text = mode.getMobileDataSaverTitle(controller.context))
+    Text(text = getMobileDataSaverTitle(mode, controller.context))
 }

@@ -5,7 +5,9 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -21,6 +23,8 @@ import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.components.authenticated.explore.ui.ExploreViewModel
 import com.torritro.dixmax.android.components.authenticated.explore.ui.tabs.catalog.TabItem
 import com.torritro.dixmax.android.ui.theme.TabRowContentColor
+import com.torritro.dixmax.android.ui.theme.TabSelectedColor
+import com.torritro.dixmax.android.ui.theme.TabUnselectedColor
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -49,23 +53,32 @@ fun MoviesScreen(
             selectedTabIndex = selectedTab,
             containerColor = MaterialTheme.colorScheme.background,
             contentColor = TabRowContentColor,
-            indicator = { tabPositions ->
-                TabIndicator(tabPositions = tabPositions, selectedTab = selectedTab)
-            },
+            indicator = tabIndicatorRenderer(selectedTab),
             divider = {},
             tabs = {
-                TabRowContent(
-                    tabs = tabs,
-                    selectedIndex = selectedTab,
-                    viewModel = viewModel
-                )
+                tabs.forEachIndexed { index, item ->
+                    Tab(
+                        selected = selectedTab == index,
+                        onClick = {
+                            // Reset the catalog of the tab being left before switching
+                            if (selectedTab != index) viewModel.reset(tabs[selectedTab].catalogSource)
+                            selectedTab = index
+                        },
+                        icon = {
+                            Icon(if (selectedTab == index) item.iconSelected else item.iconUnselected, item.title)
+                        },
+                        selectedContentColor = TabSelectedColor,
+                        unselectedContentColor = TabUnselectedColor
+                    )
+                }
             }
         )
 
         HorizontalPager(state = pagerState) {
             TabPagerContent(
                 pagerState = pagerState,
-                navController = navController
+                navController = navController,
+                variant = 1
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.torritro.dixmax.android.components.authenticated.bottomnav.screens
 
+import android.content.Context
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -66,7 +67,9 @@ import com.torritro.dixmax.android.components.authenticated.explore.ui.ProfileVi
 import com.torritro.dixmax.android.components.authenticated.explore.ui.dialogs.SearchByUrlSheet
 import com.torritro.dixmax.android.components.authenticated.explore.ui.models.AlertFicha
 import com.torritro.dixmax.android.components.authenticated.explore.ui.models.LatestItemFast
+import com.torritro.dixmax.android.components.authenticated.explore.ui.models.toViewState
 import com.torritro.dixmax.android.components.authenticated.explore.ui.movies.MovieDetailsViewModel
+import com.torritro.dixmax.android.components.authenticated.explore.ui.movies.openMovieDetail
 import com.torritro.dixmax.android.components.unauthenticated.login.ui.models.UserProfile
 import com.torritro.dixmax.android.ui.theme.ColorAccent
 import com.torritro.dixmax.android.ui.theme.ColorBackground
@@ -114,7 +117,7 @@ internal fun MyDixMaxScreen(navController: NavController,
     if (showDialog.value) {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         SearchByUrlSheet(sheetState, showDialog) { url: String ->
-            exploreViewModel.fetchBytesFromUrl(context, url, navController)
+            exploreViewModel.searchByUrl(url, context, true, navController)
         }
     }
 
@@ -285,6 +288,59 @@ fun alertCard(alertItem: AlertFicha, navController: NavController) {
 }
 
 /**
+ * Body of an alert card: the poster, 164 dp tall. A tap opens the title's details.
+ */
+@Composable
+fun AlertCarouselFastCard(navController: NavController, alertItem: AlertFicha) {
+    Box(
+        modifier = Modifier
+            .fillMaxWidth()
+            .height(164.dp)
+            .clickable { openMovieDetail(navController, alertItem.id, if (alertItem.isTvShow) 1 else 0) }
+    ) {
+        AsyncImage(
+            model = ImageRequest.Builder(navController.context).data(alertItem.poster).build(),
+            contentDescription = alertItem.title,
+            modifier = Modifier.fillMaxSize()
+        )
+    }
+}
+
+/**
+ * Title above the space's own rows, in the style of the row titles.
+ */
+@Composable
+fun MySpaceDetailsHeader(context: Context) {
+    Column {
+        Text(
+            context.getString(R.string.my_space_title),
+            modifier = Modifier
+                .fillMaxWidth()
+                .padding(start = 10.dp, top = 20.dp),
+            fontWeight = FontWeight.Bold,
+            fontSize = 18.sp,
+            maxLines = 1
+        )
+        Spacer(modifier = Modifier.height(15.dp))
+    }
+}
+
+/**
+ * The coins-and-tasks row; it opens my_tasks (CoinsTasksScreen).
+ */
+@Composable
+fun MySpaceBenefits(navController: NavController, coinsTasksViewModel: CoinsTasksViewModel) {
+    IconTextRow(
+        stringResource(R.string.coins_and_tasks),
+        ImageVector.vectorResource(R.drawable.ic_coins),
+        ImageVector.vectorResource(R.drawable.ic_row_chevron),
+        ColorCardBg
+    ) {
+        navController.navigate("my_tasks")
+    }
+}
+
+/**
  * hiltViewModel() resolves to the nearest ViewModelStoreOwner, so every card in a row shares one
  * MovieDetailsViewModel instance.
  */
@@ -398,7 +454,7 @@ fun UserProfileHeader(
 
                 // The badge sits in the bottom-right corner of the 72 dp avatar box. Only its top
                 // corners are rounded, so it sits flush with the avatar's bottom edge.
-                if(profile.isChildProfile) {
+                if(profile.isChildProfile()) {
                     Box (
                         modifier = Modifier
                             .align(Alignment.BottomEnd)
@@ -507,6 +563,16 @@ fun IconTextRow(
  */
 fun navigateToMovieDetails(navController: NavController, id: Int, mustPlay: Boolean) {
     navController.navigate("movies_detail/${id}/${if (mustPlay) "1" else "0"}")
+}
+
+/**
+ * LoadingIndicator on the app background, for whole screens.
+ */
+@Composable
+fun LoadingScreen() {
+    Box(modifier = Modifier.fillMaxSize().background(ColorBackground)) {
+        LoadingIndicator()
+    }
 }
 
 @Composable

@@ -27,14 +27,13 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
 import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.components.authenticated.explore.ui.ProfileViewModel
-import com.torritro.dixmax.android.components.unauthenticated.login.ui.models.UserProfile
 import com.torritro.dixmax.android.ui.theme.inputHintColor
 import com.torritro.dixmax.android.ui.theme.modalBackgroundColor
 
 @Composable
 fun MySpaceMenuContent(
     navController: NavController,
-    modalState: MutableState<UserProfile?>,
+    modalState: MutableState<Boolean>,
     profileViewModel: ProfileViewModel = hiltViewModel()
 ) {
     val context = navController.context
@@ -63,6 +62,7 @@ fun MySpaceMenuContent(
             icon = ImageVector.vectorResource(R.drawable.ic_subscription),
             onClick = remember(modalState, navController) { NavigateAndHideAction(PlansNavigationRouter.PLANS_ROUTER, modalState, navController) },
             text = stringResource(id = R.string.subscription),
+            vector = null,
         )
         // Settings shows only for the main profile, and stays hidden while no profile has loaded
         // yet.
@@ -72,6 +72,7 @@ fun MySpaceMenuContent(
                 icon = ImageVector.vectorResource(R.drawable.ic_dixmax),
                 onClick = remember(modalState, navController) { NavigateAndHideAction(SettingsNavigationRouter.SETTINGS_ROUTER, modalState, navController) },
                 text = stringResource(id = R.string.settings),
+                vector = null,
             )
         }
         Spacer(modifier = Modifier.height(5.dp))
@@ -79,12 +80,14 @@ fun MySpaceMenuContent(
             icon = ImageVector.vectorResource(R.drawable.ic_support),
             onClick = remember(modalState, profileViewModel, navController) { SupportAction(modalState, profileViewModel, navController) },
             text = stringResource(id = R.string.support),
+            vector = null,
         )
         Spacer(modifier = Modifier.height(5.dp))
         IconTextButton(
             icon = ImageVector.vectorResource(R.drawable.ic_closesession),
             onClick = remember(modalState, profileViewModel) { LogoutAction(modalState, profileViewModel) },
             text = stringResource(id = R.string.close_session),
+            vector = null,
         )
         Spacer(modifier = Modifier.height(20.dp))
         // The version line is versionName and version code joined by a dot, e.g. "1.4" with code
@@ -116,7 +119,7 @@ fun MySpaceMenuContent(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun MySpaceMenuModal(state: SheetState, modalState: MutableState<UserProfile?>, navController: NavController) {
+fun MySpaceMenuModal(state: SheetState, modalState: MutableState<Boolean>, navController: NavController) {
     // Dismissing by swipe or scrim goes through the same close action, keyed on modalState.
     ModalBottomSheet(
         onDismissRequest = remember(modalState) { onCloseAction(modalState) },
@@ -126,3 +129,46 @@ fun MySpaceMenuModal(state: SheetState, modalState: MutableState<UserProfile?>, 
         MySpaceMenuContent(navController, modalState)
     }
 }
+
+/**
+ * NavigateAndHideAction kind of the subscription entry, which opens the "account" route.
+ */
+object PlansNavigationRouter {
+    const val PLANS_ROUTER = 1
+}
+
+/**
+ * NavigateAndHideAction kind of the settings entry, which opens the "app_configuration" route.
+ */
+object SettingsNavigationRouter {
+    const val SETTINGS_ROUTER = 0
+}
+
+/**
+ * Hides the menu, then opens the configured help URL in the browser.
+ */
+class SupportAction(
+    val modalState: MutableState<Boolean>,
+    val profileViewModel: ProfileViewModel,
+    val navController: NavController
+) : () -> Unit {
+    override fun invoke() {
+        modalState.value = false
+        profileViewModel.openHelp(navController.context)
+    }
+}
+
+/**
+ * Hides the menu, then logs out; clearing the session sends the app back to login.
+ */
+class LogoutAction(
+    val modalState: MutableState<Boolean>,
+    val profileViewModel: ProfileViewModel
+) : () -> Unit {
+    override fun invoke() {
+        modalState.value = false
+        profileViewModel.logout()
+    }
+}
+
+fun onCloseAction(modalState: MutableState<Boolean>): () -> Unit = { modalState.value = false }

@@ -7,10 +7,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Click action that hides a sheet and then calls NavController.d with one route. kind 0 uses
+ * Click action that hides a sheet and then navigates to one route. kind 0 uses
  * "app_configuration", 1 uses "account", and any other value uses "manage_profile".
  */
-public final class NavigateAndHideAction implements Function0 {
+public final class NavigateAndHideAction implements Function0<Unit> {
     public final int kind;
     public final MutableState visibleState;
     public final NavController navController;
@@ -22,16 +22,16 @@ public final class NavigateAndHideAction implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 this.visibleState.setValue(Boolean.FALSE);
-                NavController.d(this.navController, "app_configuration");
+                this.navController.navigate("app_configuration");
                 return unit;
             case 1:
                 this.visibleState.setValue(Boolean.FALSE);
-                NavController.d(this.navController, "account");
+                this.navController.navigate("account");
                 return unit;
             default:
                 MutableState mutableState = this.visibleState;
@@ -40,7 +40,7 @@ public final class NavigateAndHideAction implements Function0 {
                 if (mutableState != null) {
                     mutableState.setValue(Boolean.FALSE);
                 }
-                NavController.d(this.navController, "manage_profile");
+                this.navController.navigate("manage_profile");
                 return unit;
         }
     }

@@ -121,11 +121,8 @@ fun menuItem(
     // The isInternetConnected parameter defaults to null and is passed on as is;
     // ChangeProfileContent never supplies it.
     Row(
-        modifier = modifier.clickable{ NavigateAndHideAction(
-            route = Destination.Profiles.route,
-            isInternetConnected = isInternetConnected,
-            navController = navController
-        ) },
+        // Kind 2 hides the sheet, when a state is given, and opens "manage_profile".
+        modifier = modifier.clickable(onClick = NavigateAndHideAction(2, isInternetConnected, navController)),
         horizontalArrangement = if (isHorizontal) Arrangement.Start else Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -179,7 +176,7 @@ fun profileAvatar(
             if (profile != null) {
                 // Child profiles get a dimmed overlay and a child icon; any other profile shows
                 // the add icon.
-                if (profile.isChildProfile) {
+                if (profile.isChildProfile()) {
                     // Translucent overlay behind the child icon
                     Box(modifier = Modifier.matchParentSize().background(color = OverlayColor.copy(alpha = 0.7f), shape = RectangleShape))
                     Icon(
@@ -289,7 +286,7 @@ fun profileItem(profile: UserProfile, selectedProfile: UserProfile?, navControll
                 contentScale = ContentScale.Crop
             )
             // The child badge sits in the bottom-end corner over the avatar.
-            if (profile.isChildProfile) {
+            if (profile.isChildProfile()) {
                 Box(
                     modifier = Modifier
                         .align(Alignment.BottomEnd)
@@ -342,7 +339,7 @@ fun onProfileSelected(
     // isProfileLocked, which starts as !profile.hasPin. So for a profile with a PIN the value is
     // false and the last argument (the PIN modal flag) is set true. The one exception is a child
     // profile picked while the current selection is the main profile, which goes straight through.
-    if (!(isInternetConnected.value) && !(profile.isChildProfile && selectedProfile != null && selectedProfile.isMainProfile)) {
+    if (!(isInternetConnected.value) && !(profile.isChildProfile() && selectedProfile != null && selectedProfile.isMainProfile())) {
         localIsProfileLocked.value = true
     } else {
         // In profileBottomSheet this is the same state that onDismissRequest clears, so the

@@ -62,20 +62,21 @@ fun TVShowsScreen(navController: NavController, model: ExploreViewModel = hiltVi
             tabs.forEachIndexed { index, item ->
                 Tab(
                     text = {
-                        Text(text = item.name, style = MaterialTheme.typography.bodySmall)
+                        Text(text = item.title, style = MaterialTheme.typography.bodySmall)
                     },
                     selected = selectedTab == index,
                     selectedContentColor = accent,
                     unselectedContentColor = MaterialTheme.colorScheme.onSurfaceVariant,
                     onClick = {
+                        // Reset the catalog of the tab being left before switching
+                        if (selectedTab != index) model.reset(tabs[selectedTab].catalogSource)
                         selectedTab = index
-                        item.onModelSearch(model)
                     },
                 )
             }
         }
-        HorizontalPager(state = pagerState) { page ->
-            tabs[page].content()
+        HorizontalPager(state = pagerState) {
+            TabPagerContent(pagerState, navController, 2)
         }
     }
 

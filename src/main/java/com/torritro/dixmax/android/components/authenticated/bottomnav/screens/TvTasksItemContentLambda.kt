@@ -2,7 +2,9 @@ package com.torritro.dixmax.android.components.authenticated.bottomnav.screens
 
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.InternalComposeApi
 
+@OptIn(InternalComposeApi::class)
 class TvTasksItemContentLambda : (LazyItemScope, Int, Composer, Int) -> Unit {
     override fun invoke(scope: LazyItemScope, index: Int, composer: Composer, changed: Int) {
         // Recomposition flags for the item scope and the index

@@ -71,9 +71,9 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
       sourceId: Int,
       query: String = "",
       genres: List<Int> = listOf(),
-  ): ExploreResponse = api.catalog(page, source, sourceId, query, genres)
+  ): ExploreResponse? = api.catalog(page, source, sourceId, query, genres)
 
-  suspend fun tab(slug: String): TabResponse = api.tab(slug)
+  suspend fun tab(slug: String): TabResponse? = api.tab(slug)
 
   /**
    * parentId, seasonId and episodeId are forwarded as given, null included. Comment ids are String
@@ -86,37 +86,37 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
       parentId: String?,
       seasonId: Int?,
       episodeId: Int?,
-  ): AddCommentResponse =
+  ): AddCommentResponse? =
     api.addComment(contentId, contentType, comment, parentId, seasonId, episodeId)
 
-  suspend fun addList(name: String, description: String?, privacy: String): AddListResponse =
+  suspend fun addList(name: String, description: String?, privacy: String): AddListResponse? =
       api.addList(name, description, privacy)
 
   /**
    * Lists are keyed by Long, while the content id and type stay Int.
    */
-  suspend fun addListItem(listId: Long, id: Int, typeId: Int): BaseResponse =
+  suspend fun addListItem(listId: Long, id: Int, typeId: Int): BaseResponse? =
     api.addListItem(listId, id, typeId)
 
   suspend fun addMovie(id: Int, typeId: Int): AddMovieResponse? = api.addMovie(id, typeId)
 
-  suspend fun addProfile(name: String, picture: Int, pin: String): AddProfileResponse =
+  suspend fun addProfile(name: String, picture: Int, pin: String): AddProfileResponse? =
     api.addProfile(name, picture, pin)
 
   suspend fun alertFichas(alertFicha: Int): AlertFichasResponse? =
     api.alertFichas(alertFicha)
 
-  suspend fun authorizeQr(code: String): QrAuthResponse = api.authorizeQr(code)
+  suspend fun authorizeQr(code: String): QrAuthResponse? = api.authorizeQr(code)
 
-  suspend fun changePassword(oldPassword: String, newPassword: String): ChangePasswordResponse =
+  suspend fun changePassword(oldPassword: String, newPassword: String): ChangePasswordResponse? =
     api.changePassword(oldPassword, newPassword)
 
-  suspend fun coinsTaskRewardStatus(): CoinsTaskRewardResponse =
+  suspend fun coinsTaskRewardStatus(): CoinsTaskRewardResponse? =
     api.coinsTaskRewardStatus()
 
-  suspend fun continueWatching(): ContinueWatchingResponse = api.continueWatching()
+  suspend fun continueWatching(): ContinueWatchingResponse? = api.continueWatching()
 
-  suspend fun deleteAccount(password: String): DeleteAccountResponse =
+  suspend fun deleteAccount(password: String): DeleteAccountResponse? =
     api.deleteAccount(password)
 
   suspend fun deleteComment(commentId: String): DeleteCommentResponse? =
@@ -137,7 +137,7 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
    * Calling with no arguments forwards two nulls. Which of deviceId or token must be set is left
    * to the service.
    */
-  suspend fun disconnectDevice(deviceId: String? = null, token: String? = null): DisconnectDeviceResponse =
+  suspend fun disconnectDevice(deviceId: String? = null, token: String? = null): DisconnectDeviceResponse? =
       api.disconnectDevice(deviceId, token)
 
   suspend fun episodes(seasonId: Int): EpisodesResponse? = api.episodes(seasonId)
@@ -156,39 +156,39 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
       seasonId: Int?,
       episodeId: Int?,
   ):
-      CommentsResponse =
+      CommentsResponse? =
       api.getComments(contentId, contentType, page, limit, seasonId, episodeId)
 
-  suspend fun getConnectedDevices(): DevicesResponse = api.getConnectedDevices()
+  suspend fun getConnectedDevices(): DevicesResponse? = api.getConnectedDevices()
 
   /**
    * Both id and slug are nullable, and nothing here requires either one. A call with both null is
    * still sent to the service.
    */
-  suspend fun getListDetail(id: Long?, slug: String?): GetListDetailResponse = api.getListDetail(id, slug)
+  suspend fun getListDetail(id: Long?, slug: String?): GetListDetailResponse? = api.getListDetail(id, slug)
 
-  suspend fun getListItems(id: Long, page: Int, pageSize: Int): GetListItemsResponse =
+  suspend fun getListItems(id: Long, page: Int, pageSize: Int): GetListItemsResponse? =
     api.getListItems(id, page, pageSize)
 
-  suspend fun getLists(sort: String, order: Int, page: Int): GetListsResponse =
-    api.getLists(sort, order, page)
+  suspend fun getLists(type: String, limit: Int, offset: Int): GetListsResponse? =
+    api.getLists(type, limit, offset)
 
-  suspend fun getReplies(commentId: String, page: Int, limit: Int): CommentsResponse =
+  suspend fun getReplies(commentId: String, page: Int, limit: Int): CommentsResponse? =
     api.getReplies(commentId, page, limit)
 
-  suspend fun isPremium(): IsPremiumResponse = api.isPremium()
+  suspend fun isPremium(): IsPremiumResponse? = api.isPremium()
 
   suspend fun latestFast(page: Int): LatestFastItemsResponse? = api.latestFast(page)
 
   suspend fun likeComment(commentId: String): LikeCommentResponse? = api.likeComment(commentId)
 
-  suspend fun likeList(listId: Long): LikeListResponse = api.likeList(listId)
+  suspend fun likeList(listId: Long): LikeListResponse? = api.likeList(listId)
 
   /**
    * Argument order is pin, then profileId, the same as removeProfilePin. updateProfilePin instead
    * puts name first.
    */
-  suspend fun loginProfile(pin: String, profileId: Int): UpdateProfileResponse =
+  suspend fun loginProfile(pin: String, profileId: Int): UpdateProfileResponse? =
     api.loginProfile(pin, profileId)
 
   suspend fun logout(): LogOutResponse? = api.logout()
@@ -215,7 +215,7 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
   suspend fun movieDetails(id: Int, type: Int): MovieDetailsResponse? =
     api.movieDetails(id, type)
 
-  suspend fun movieHasRequest(id: Int, type: Int): HasFastItemsResponse =
+  suspend fun movieHasRequest(id: Int, type: Int): HasFastItemsResponse? =
     api.movieHasRequest(id, type)
 
   /**
@@ -227,9 +227,9 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
   suspend fun movieStatus(id: Int, type: Int): ContinueWatchingResponse? =
     api.movieStatus(id, type)
 
-  suspend fun myHome(): MyHomeResponse = api.myHome()
+  suspend fun myHome(): MyHomeResponse? = api.myHome()
 
-  suspend fun obfuscatedUserId(): ObfuscatedUserIdResponse = api.obfuscatedUserId()
+  suspend fun obfuscatedUserId(): ObfuscatedUserIdResponse? = api.obfuscatedUserId()
 
   /**
    * The Boolean action is forwarded unchanged. This method does not check whether the comment is
@@ -238,25 +238,25 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
   suspend fun pinComment(commentId: String, action: Boolean): PinCommentResponse? =
       api.pinComment(commentId, action)
 
-  suspend fun profilesAvatars(kids: Boolean, all: Boolean): ProfilesAvatarsResponse =
+  suspend fun profilesAvatars(kids: Boolean, all: Boolean): ProfilesAvatarsResponse? =
     api.profilesAvatars(kids, all)
 
-  suspend fun randomMovie(): RandomMovieResponse = api.randomMovie()
+  suspend fun randomMovie(): RandomMovieResponse? = api.randomMovie()
 
   /**
    * movieId comes before seconds. Both are Int, so a swapped call still compiles.
    */
-  suspend fun removeContinueWatching(movieId: Int, seconds: Int): RemoveContinueWatchingResponse =
+  suspend fun removeContinueWatching(movieId: Int, seconds: Int): RemoveContinueWatchingResponse? =
       api.removeContinueWatching(movieId, seconds)
 
   /**
    * Both ids are Long and positional: listId is the list, and listItemId is the entry inside it,
    * not the content id used by addListItem.
    */
-  suspend fun removeListItem(listId: Long, listItemId: Long): BaseResponse =
+  suspend fun removeListItem(listId: Long, listItemId: Long): BaseResponse? =
     api.removeListItem(listId, listItemId)
 
-  suspend fun removeProfilePin(pin: String, profileId: Int): UpdateProfileResponse =
+  suspend fun removeProfilePin(pin: String, profileId: Int): UpdateProfileResponse? =
     api.removeProfilePin(pin, profileId)
 
   suspend fun requestFastAvailability(id: Int, type: Int): FastAvailabilityResponse? =
@@ -268,16 +268,16 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
   suspend fun subscriptionStatus(id: Int, type: Int): MovieAlertResponse? =
     api.subscriptionStatus(id, type)
 
-  suspend fun taskRewardStatus(): TaskRewardResponse = api.taskRewardStatus()
+  suspend fun taskRewardStatus(): TaskRewardResponse? = api.taskRewardStatus()
 
   suspend fun topTen(): TopTenResponse? = api.topTen()
 
-  suspend fun tvSoaps(): TvSoapsResponse = api.tvSoaps()
+  suspend fun tvSoaps(): TvSoapsResponse? = api.tvSoaps()
 
   suspend fun unsubscribeToMovieAlert(id: Int, type: Int): MovieAlertResponse? =
     api.unsubscribeToMovieAlert(id, type)
 
-  suspend fun updateFcmToken(fcmToken: String): UpdateFcmResponse =
+  suspend fun updateFcmToken(fcmToken: String): UpdateFcmResponse? =
     api.updateFcmToken(fcmToken)
 
   /**
@@ -291,7 +291,7 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
       privacy: String?,
       addIds: List<Int>?,
       removeIds: List<Int>?,
-  ): BaseResponse =
+  ): BaseResponse? =
     api.updateList(id, name, description, privacy, addIds, removeIds)
 
   suspend fun updateMovie(movieId: Int, typeId: Int): MovieUpdateResponse? =
@@ -300,17 +300,17 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
   /**
    * The whole UserProfile object is forwarded. No fields are copied or filtered here.
    */
-  suspend fun updateProfile(profile: UserProfile): UpdateProfileResponse =
+  suspend fun updateProfile(profile: UserProfile): UpdateProfileResponse? =
     api.updateProfile(profile)
 
   /**
    * Three positional arguments, with name and pin both String. Swapping them compiles without
    * error.
    */
-  suspend fun updateProfilePin(name: String, pin: String, profileId: Int): UpdateProfileResponse =
+  suspend fun updateProfilePin(name: String, pin: String, profileId: Int): UpdateProfileResponse? =
       api.updateProfilePin(name, pin, profileId)
 
-  suspend fun userProfile(obfuscatedUserId: Int): UserProfileResponse =
+  suspend fun userProfile(obfuscatedUserId: Int): UserProfileResponse? =
     api.userProfile(obfuscatedUserId)
 
   suspend fun userProfiles(): UserProfilesResponse? = api.userProfiles()

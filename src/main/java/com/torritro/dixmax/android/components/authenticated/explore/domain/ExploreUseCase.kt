@@ -33,7 +33,7 @@ class ExploreUseCase @Inject constructor(
     suspend fun continueWatching() = repository.continueWatching()
 
     suspend fun fastItems(onlyFavorites: Boolean = false) =
-        repository.fastItems(onlyFavorites = onlyFavorites)
+        repository.fastItems(fast = onlyFavorites)
 
     suspend fun randomMovie() = repository.randomMovie()
 

@@ -148,7 +148,7 @@ class ExploreViewModel @Inject constructor(
 
             // Si no hay cache o necesitamos refrescar, consultar el servidor
             val start = startData.value!!
-            val response = exploreUseCase.invoke(start, source, isTvShow)
+            val response = exploreUseCase.invoke(start, source, if (isTvShow) 1 else 0)
             response?.let {
                 // A null response or a non-zero code leaves the list and offset unchanged. Only
                 // the loading flag is cleared.
@@ -203,7 +203,7 @@ class ExploreViewModel @Inject constructor(
                 val start = _startSearch.value!!
 
                 // Realizar la solicitud de búsqueda al servidor
-                val response = exploreUseCase.invoke(start, CatalogSource.Search, isTvShow, query)
+                val response = exploreUseCase.invoke(start, CatalogSource.Search, if (isTvShow) 1 else 0, query)
                 // onFinish runs on both success and failure, so callers can rely on it once per
                 // non-empty query.
                 if (response != null && response.code == 0) {
@@ -212,8 +212,8 @@ class ExploreViewModel @Inject constructor(
                     val sortedFichas = ficha?.let { fichaRef ->
                         val detector = SagaDetector()
                         // Separar fichas relacionadas con la ficha de referencia
-                        val relatedFichas = updatedFichas .filter { detector.areRelated(it, fichaRef) && it.id != fichaRef.id }
-                            .rotateByCurrent(fichaRef)
+                        val relatedFichas = rotateByCurrent(updatedFichas .filter { detector.areRelated(it, fichaRef) && it.id != fichaRef.id },
+                            fichaRef)
                         // Unrelated results go after the related ones, most popular first.
                         val notRelatedFichas = updatedFichas
                             .filter { !detector.areRelated(it, fichaRef) && it.id != fichaRef.id }
@@ -300,7 +300,7 @@ class ExploreViewModel @Inject constructor(
     ) {
         viewModelScope.launch {
             // Extrae el tipo (movie/tv) y TMDB ID desde la URL proporcionada
-            val metadata = url.extractTmdbInfo() ?: run {
+            val metadata = extractTmdbInfo(url) ?: run {
                 // The URL could not be parsed, so no lookup is attempted.
                 Toast.makeText(context, context.getString(R.string.error_search_url), Toast.LENGTH_SHORT).show()
                 return@launch
@@ -316,11 +316,11 @@ class ExploreViewModel @Inject constructor(
                 // Si ya existe y showExists es true, lo avisa y lo abre directamente
                 if (showExists) {
                     Toast.makeText(context, context.getString(R.string.error_search_url_add), Toast.LENGTH_SHORT).show()
-                    navController.openMovieDetail(isTv, id)
+                    openMovieDetail(navController, isTv, id)
                 } else {
                     // Reinicia la búsqueda al contenido inicial y abre los detalles
                     reset(CatalogSource.Search)
-                    navController.openMovieDetail(isTv, id)
+                    openMovieDetail(navController, isTv, id)
                 }
                 return@launch
             }
@@ -347,7 +347,7 @@ class ExploreViewModel @Inject constructor(
             if (newDetailsResponse?.code == 0) {
                 // Reinicia la búsqueda y abre los detalles del contenido
                 reset(CatalogSource.Search)
-                navController.openMovieDetail(isTv, id)
+                openMovieDetail(navController, isTv, id)
             }
         }
     }

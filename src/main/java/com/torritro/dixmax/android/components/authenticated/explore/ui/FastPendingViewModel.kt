@@ -24,8 +24,8 @@ class FastPendingViewModel @Inject constructor(
      * Starts as an empty list. A null response or a nonzero code leaves the previous list in
      * place.
      */
-    private val _fastItems = MutableLiveData<List<FastItem>?>(emptyList())
-    val fastItems: LiveData<List<FastItem>?> get() = _fastItems
+    private val _fastItems = MutableLiveData<List<FastItem>>(emptyList())
+    val fastItems: LiveData<List<FastItem>> get() = _fastItems
 
     fun onLoad(my: Boolean = false) {
         viewModelScope.launch {

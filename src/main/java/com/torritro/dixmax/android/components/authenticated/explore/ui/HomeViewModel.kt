@@ -48,7 +48,7 @@ class HomeViewModel @Inject constructor(
             if (cache.hasData()) {
                 _sections.value = cache.sections
                 _fichas.value = cache.fichas
-                _ficha.value = cache.getFeaturedFicha()
+                _ficha.value = cache.featuredFicha
                 _isLoading.value = false
             }
         }
@@ -139,7 +139,7 @@ class HomeViewModel @Inject constructor(
                         date = f.date,
                         durationContinue = f.durationContinue
                     )
-                    cache.setFeaturedFicha(_ficha.value)
+                    cache.featuredFicha = _ficha.value
                 }
             }
             if (withLoading) _isLoading.value = false
@@ -151,7 +151,7 @@ class HomeViewModel @Inject constructor(
         // This response reports success through code 0, not through message.
         if (res != null && res.code == 0) {
             _ficha.value = res.result.ficha.copy(markedAs = res.result.markedAs)
-            cache.setFeaturedFicha(_ficha.value)
+            cache.featuredFicha = _ficha.value
             // withLoading is false so this background refresh does not flip isLoading while onLoad
             // owns it.
             loadPending(_ficha.value!!.id, _ficha.value!!.type, withLoading = false)

@@ -137,7 +137,7 @@ class ProfileViewModel @Inject constructor(
     fun delete() {
         // The main profile is never deleted. The check returns before any loading state is shown.
         // _profile must already be loaded.
-        if (_profile.value!!.isMainProfile) return
+        if (_profile.value!!.isMainProfile()) return
         viewModelScope.launch {
             _isLoading.value = true
             exploreUseCase.deleteProfile(_profile.value!!.id)
@@ -171,7 +171,7 @@ class ProfileViewModel @Inject constructor(
             loadProfilesLocal()
             // This runs after the refresh completes. It is null when no listed profile is the main
             // one, including when the refresh failed and the list is still empty.
-            _mainProfile.value = _profiles.value?.firstOrNull { profile -> profile.isMainProfile }
+            _mainProfile.value = _profiles.value?.firstOrNull { profile -> profile.isMainProfile() }
         }
     }
 
@@ -328,7 +328,7 @@ class ProfileViewModel @Inject constructor(
         viewModelScope.launch {
             // Nothing happens until _profile has been loaded.
             _profile.value?.let { current ->
-                _profile.value = current.copy(dailyLimit = hours)
+                _profile.value = current.copy(dailyLimitHour = hours)
             }
         }
     }
@@ -373,9 +373,9 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun updateIsAdultProfileEdit(isAdult: Boolean) {
-        // profileType is 2 for adult, 1 for child, and 0 when the toggle is switched off, whatever
+        // type is 2 for adult, 1 for child, and 0 when the toggle is switched off, whatever
         // the other toggle was.
-        _profile.value = _profile.value!!.copy(profileType = if (isAdult) 2 else 0)
+        _profile.value = _profile.value!!.copy(type = if (isAdult) 2 else 0)
     }
 
     fun updateIsAutoNextEpisodeEdit(isAutoNextEpisode: Boolean) {
@@ -393,11 +393,11 @@ class ProfileViewModel @Inject constructor(
 
     fun updateIsChildProfileEdit(isChild: Boolean) {
         // Switching child off writes 0 even if the profile was adult.
-        _profile.value = _profile.value!!.copy(profileType = if (isChild) 1 else 0)
+        _profile.value = _profile.value!!.copy(type = if (isChild) 1 else 0)
     }
 
     fun updateIsPinRequiredEdit(isPinRequired: Boolean) {
-        _profile.value = _profile.value!!.copy(pinRequired = if (isPinRequired) 1 else 0)
+        _profile.value = _profile.value!!.copy(requirePin = if (isPinRequired) 1 else 0)
     }
 
     fun updatePin(

@@ -30,14 +30,14 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.torritro.dixmax.android.R
-import com.torritro.dixmax.android.interfaces.components.dialogs.alertSuccessOk
-import com.torritro.dixmax.android.ui.common.customComposableViews.MainButtonSelector
-import com.torritro.dixmax.android.ui.common.customComposableViews.emailInputEditText
-import com.torritro.dixmax.android.ui.common.customComposableViews.passwordInputEditText
+import com.torritro.dixmax.android.interfaces.components.dialogs.AlertSuccessDialog
+import com.torritro.dixmax.android.ui.common.customComposableViews.PasswordTextField
+import com.torritro.dixmax.android.ui.common.customComposableViews.SupportingOutlinedTextField
+import com.torritro.dixmax.android.ui.common.customComposableViews.TextButton
 import com.torritro.dixmax.android.ui.theme.AppTheme
 import com.torritro.dixmax.android.ui.theme.red
 import com.torritro.dixmax.android.ui.theme.white
@@ -93,17 +93,17 @@ fun LoginInputs(loginViewModel: LoginViewModel, onForgotPasswordClick: () -> Uni
     val isEmailInvalid: State<Boolean> = loginViewModel.emailInvalidError.observeAsState(initial = false) //if the email is invalid to show the corresponding error
     Column(modifier = Modifier.fillMaxWidth(fraction = 1.0f)) {
         //composable area to show inout of email
-        emailInputEditText(Modifier.fillMaxWidth(fraction = 1.0f).padding(top = AppTheme.spacing.padding), email.value, {
+        SupportingOutlinedTextField(Modifier.fillMaxWidth(fraction = 1.0f).padding(top = AppTheme.spacing.padding), email.value, {
             // Both fields always send the full email and password pair, so each change takes the
             // other field's value from its observed state.
             loginViewModel.onLoginChanged(it, password.value)
         }, stringResource(id = R.string.email), isEmailInvalid.value || showIncorrectLoginError.value, stringResource(id = incorrectCredentialsResource.value))
         //composable area to show inout of password
-        passwordInputEditText(Modifier.fillMaxWidth(fraction = 1.0f).padding(top = AppTheme.spacing.padding), password.value, {
+        PasswordTextField(Modifier.fillMaxWidth(fraction = 1.0f).padding(top = AppTheme.spacing.padding), password.value, {
             // Same rule as the email field: the stored email value goes along with the new
             // password.
             loginViewModel.onLoginChanged(email.value, it)
-        }, stringResource(id = R.string.password), showIncorrectLoginError.value, errorMessage = stringResource(id = R.string.passwordError), keyboardType = KeyboardType.Password)
+        }, stringResource(id = R.string.password), showIncorrectLoginError.value, supportingText = stringResource(id = R.string.passwordError), imeAction = ImeAction.Done)
         //composabla area to bind the clickable text to recover the password area of the User
         Text(text = stringResource(id = R.string.forgotPassword), color = MaterialTheme.colorScheme.secondary, textAlign = TextAlign.End, style = MaterialTheme.typography.bodyMedium, modifier = Modifier.padding(top = AppTheme.spacing.margin).align(alignment = Alignment.End).clickable {
             // The screen does not navigate itself; the caller decides where the forgot password
@@ -111,7 +111,7 @@ fun LoginInputs(loginViewModel: LoginViewModel, onForgotPasswordClick: () -> Uni
             onForgotPasswordClick.invoke()
         })
         //composable button to execute login process
-        MainButtonSelector(modifier = Modifier.padding(top = AppTheme.spacing.padding), isLoginEnabled.value, stringResource(id = R.string.login), red) {
+        TextButton(modifier = Modifier.padding(top = AppTheme.spacing.padding), isLoginEnabled.value, stringResource(id = R.string.login), red) {
             // This only fires while isLoginEnabled is true, since that value is passed as the
             // enabled flag.
             loginViewModel.onLoginSelected()
@@ -145,7 +145,7 @@ fun LoginScreen(loginViewModel: LoginViewModel, onNavigateToRegistration: () -> 
             // The dialog receives the remembered state itself rather than its value. A later
             // change of the error LiveData while not loading does not reach it, because remember
             // keeps only its first value.
-            alertSuccessOk(title = stringResource(id = R.string.operationResult), message = stringResource(id = resultMessageResource.value), success = successError)
+            AlertSuccessDialog(title = stringResource(id = R.string.operationResult), message = stringResource(id = resultMessageResource.value), state = successError)
         }
     }
 }

@@ -95,8 +95,9 @@ class LoginViewModel @Inject constructor(
                 0 -> {
                     _error.value = false
                     _loggedIn.value = true
-                    // The stored user keeps an empty value in place of the one returned by the server
-                    userDataManager.save(result.user.copy(token = ""))
+                    // Gson skips the transient objectId, so the stored user gets an empty one. The
+                    // real value is saved per profile once a profile is chosen.
+                    userDataManager.save(result.user.copy(objectId = ""))
                 }
 
                 // Code 2 sets the empty-fields message on both message properties. Any code other

@@ -29,7 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
-import androidx.compose.ui.text.input.KeyboardType
+import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.unit.dp
 import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.interfaces.components.dialogs.AlertErrorDialog
@@ -61,8 +61,8 @@ fun RegisterContent(registerViewModel: RegisterViewModel, onNavigateBack : () ->
             modifier = Modifier
                 .padding(horizontal = AppTheme.padding.standard)
                 .padding(top = AppTheme.padding.standard),
-            imageVector = Icons.AutoMirrored.Outlined.ArrowBack,
-            label = stringResource(R.string.goBack),
+            icon = Icons.AutoMirrored.Outlined.ArrowBack,
+            text = stringResource(R.string.goBack),
             contentDescription = stringResource(R.string.contentDescriptionGoBack),
             onClick = onNavigateBack
         )
@@ -142,8 +142,7 @@ fun RegisterInputs(registerViewModel: RegisterViewModel) {
             isError = emailInvalidError,
             supportingText = stringResource(
                 R.string.emailEmptyErrorText
-            ),
-            keyboardType = KeyboardType.Email
+            )
         )
         SupportingOutlinedTextField(
             modifier = Modifier
@@ -184,7 +183,7 @@ fun RegisterInputs(registerViewModel: RegisterViewModel) {
             supportingText = stringResource(
                 passwordErrorMessageResource
             ),
-            keyboardType = KeyboardType.Password
+            imeAction = ImeAction.Next
         )
         PasswordTextField(
             modifier = Modifier
@@ -204,7 +203,7 @@ fun RegisterInputs(registerViewModel: RegisterViewModel) {
             supportingText = stringResource(
                 passwordErrorMessageResource
             ),
-            keyboardType = KeyboardType.Password
+            imeAction = ImeAction.Done
         )
         // The Row keeps the button at its natural width, aligned to the start.
         Row(
@@ -215,7 +214,7 @@ fun RegisterInputs(registerViewModel: RegisterViewModel) {
                     .padding(top = AppTheme.padding.standard),
                 enabled = registerEnable,
                 text = stringResource(R.string.buttonRegister),
-                color = ColorPurple,
+                backgroundColor = ColorPurple,
                 onClick = {
                     registerViewModel.onRegisterSelected()
                 }
@@ -253,16 +252,16 @@ fun RegisterScreen(registerViewModel: RegisterViewModel, onNavigateBack : () -> 
             if (registeredIn) {
                 AlertErrorDialog(
                     title = stringResource(R.string.buttonRegister),
-                    text = stringResource(resultMessageResource),
-                    dismissText = stringResource(R.string.buttonAccept),
-                    showDialog = showModal,
+                    message = stringResource(resultMessageResource),
+                    confirmText = stringResource(R.string.buttonAccept),
+                    state = showModal,
                     onDismiss = onNavigateBack
                 )
             } else {
                 AlertSuccessDialog(
                     title = stringResource(R.string.buttonRegister),
-                    text = stringResource(resultMessageResource),
-                    showDialog = showModal
+                    message = stringResource(resultMessageResource),
+                    state = showModal
                 )
             }
         }

@@ -696,8 +696,8 @@ constructor(
                 val url = "${config.apiBaseUrl}/api/v1/get/latest_fast/${config.apiKey}/${user.sid}/$type"
                 // The server takes the child and adult flags as 1 or 0, not true or false, so both
                 // flags are sent on every request.
-                val isChild = if (profile.isChildProfile) 1 else 0
-                val isAdult = if (profile.isAdultProfile) 1 else 0
+                val isChild = if (profile.isChildProfile()) 1 else 0
+                val isAdult = if (profile.isAdultProfile()) 1 else 0
                 val response = exploreClient.latestFast(url, isChild, isAdult)
 
                 if (response.isSuccessful) {
@@ -1037,8 +1037,8 @@ constructor(
                 exploreClient.randomMovie(
                     url,
                     selectedProfile.id,
-                    if (selectedProfile.isChildProfile) 1 else 0,
-                    if (selectedProfile.isAdultProfile) 1 else 0
+                    if (selectedProfile.isChildProfile()) 1 else 0,
+                    if (selectedProfile.isAdultProfile()) 1 else 0
                 )
             } else null
 
@@ -1170,8 +1170,8 @@ constructor(
                         "${appConfig.apiBaseUrl}/api/v1/get/tab/${appConfig.apiKey}/${currentUser.sid}"
                     // Each flag is sent as 1 or 0 and read on its own, so a profile can send both
                     // as 1.
-                    val kid = if (profile.isChildProfile) 1 else 0
-                    val adult = if (profile.isAdultProfile) 1 else 0
+                    val kid = if (profile.isChildProfile()) 1 else 0
+                    val adult = if (profile.isAdultProfile()) 1 else 0
                     val profileId = profile.id
                     val language = profile.displayLanguage
                     val response = exploreClient.tab(api, kid, adult, profileId, tab, language)
@@ -1207,8 +1207,8 @@ constructor(
             val url = "${config.apiBaseUrl}/api/v1/get/topten/${config.apiKey}/${user.sid}"
             val response = exploreClient.topTen(
                 url,
-                if (selectedProfile.isChildProfile) 1 else 0,
-                if (selectedProfile.isAdultProfile) 1 else 0,
+                if (selectedProfile.isChildProfile()) 1 else 0,
+                if (selectedProfile.isAdultProfile()) 1 else 0,
             )
             if (response.isSuccessful) response.body() else null
         } catch (exception: Exception) {

@@ -60,7 +60,7 @@ import androidx.paging.LoadState
 import androidx.paging.compose.collectAsLazyPagingItems
 import coil.compose.AsyncImage
 import com.torritro.dixmax.android.R
-import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.LoadingScreen
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.LoadingIndicator
 import com.torritro.dixmax.android.components.authenticated.explore.ui.CommentsViewModel
 import com.torritro.dixmax.android.components.authenticated.explore.ui.ProfileViewModel
 import com.torritro.dixmax.android.components.unauthenticated.login.ui.models.UserProfile
@@ -74,6 +74,9 @@ import com.torritro.dixmax.android.ui.theme.InputBackgroundColor
 import com.torritro.dixmax.android.ui.theme.MenuContentColor
 import com.torritro.dixmax.android.ui.theme.SheetBackgroundColor
 import com.torritro.dixmax.android.ui.theme.SurfaceColor
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.material.icons.automirrored.filled.Send
+import com.torritro.dixmax.android.ui.theme.primaryTextColor
 
 @Composable
 fun CommentItem(
@@ -142,7 +145,7 @@ fun CommentItem(
                     }
 
                     // Mostrar botón 3 puntos si es autor o admin
-                    if (selectedProfile != null && (comment.profileId == selectedProfile.id || listOf(1,3).contains(selectedProfile.role) && selectedProfile.isMainProfile)) {
+                    if (selectedProfile != null && (comment.profileId == selectedProfile.id || listOf(1,3).contains(selectedProfile.role) && selectedProfile.isMainProfile())) {
                         // The menu shows for the comment's author, or for a main profile whose
                         // role is 1 or 3. Because && binds tighter than ||, the role and
                         // main-profile checks are grouped together. With no selected profile, no
@@ -455,7 +458,7 @@ fun CommentsSheet(
             // Until a profile is selected, neither the list nor the input is composed. The
             // LaunchedEffect at the end requests the profile.
             if (selectedProfile.value == null) {
-                LoadingScreen()
+                LoadingIndicator()
             } else {
                 // LISTA DE COMENTARIOS PAGINADA
                 LazyColumn(modifier = Modifier
@@ -649,4 +652,52 @@ fun CommentsSheet(
             pagingItems.refresh()
         }
     }
+}
+
+/**
+ * Shown in the comments sheet's list as its entry when there are no comments to display.
+ */
+@Composable
+fun TextItemContent() {
+    Text(
+        text = stringResource(R.string.explore_comments_empty),
+        color = primaryTextColor
+    )
+}
+
+@Composable
+fun LoadingIndicatorItem(scope: LazyItemScope) {
+    // 12dp padding on each side of a 24dp spinner makes a 48dp-tall row, centred horizontally.
+    Box(Modifier.fillMaxSize().padding(12.dp), Alignment.Center) {
+        // Positional arguments are modifier, color and stroke width.
+        CircularProgressIndicator(Modifier.size(24.dp), Color.Gray, 2.dp)
+    }
+}
+
+@Composable
+fun ResourceIconContent() {
+    // A null content description marks the icon as decorative, so screen readers skip it.
+    Icon(
+        imageVector = ImageVector.vectorResource(R.drawable.ic_copy_content),
+        contentDescription = null,
+        modifier = Modifier.size(20.dp),
+        tint = primaryTextColor
+    )
+}
+
+@Composable
+fun MoreVertIconContent() {
+    // Positional arguments are image, content description (none), modifier and tint.
+    Icon(Icons.Filled.MoreVert, null, Modifier.size(24.dp), Color.Gray)
+}
+
+@Composable
+fun PaddedTextItem(scope: LazyItemScope) {
+    Text(stringResource(R.string.more_header), Modifier.padding(16.dp), color = Color.White)
+}
+
+@Composable
+fun SendIconContent() {
+    // The auto-mirrored icon flips to point left in right-to-left layouts.
+    Icon(Icons.AutoMirrored.Filled.Send, null, tint = Color.LightGray)
 }

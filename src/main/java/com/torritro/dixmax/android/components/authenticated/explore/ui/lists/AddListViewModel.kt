@@ -84,7 +84,7 @@ class AddListViewModel @Inject constructor(
         if (current.selectedItems.any { it.id == item.id }) return
 
         viewModelScope.launch {
-            _state.update { it.copy(isSubmitting = true, errorMessage = null) }
+            _state.update { it.copy(isLoading = true, error = null) }
 
             val response = listsUseCase.addItem(listId, item.id, item.type)
             if (response != null && response.code == 0) {
@@ -92,12 +92,12 @@ class AddListViewModel @Inject constructor(
                     it.copy(
                         selectedItems = it.selectedItems + item,
                         contentType = it.contentType ?: item.type,
-                        isSubmitting = false
+                        isLoading = false
                     )
                 }
                 Toast.makeText(context, R.string.success_item_added, Toast.LENGTH_SHORT).show()
             } else {
-                _state.update { it.copy(isSubmitting = false) }
+                _state.update { it.copy(isLoading = false) }
                 Toast.makeText(context, R.string.error_add_item, Toast.LENGTH_SHORT).show()
             }
         }
@@ -119,7 +119,7 @@ class AddListViewModel @Inject constructor(
             if (current.selectedCoverItems.any { it.id == item.id }) return@update current
             current.copy(
                 selectedCoverItems = current.selectedCoverItems + item,
-                errorMessage = null
+                error = null
             )
         }
     }
@@ -145,20 +145,20 @@ class AddListViewModel @Inject constructor(
         }
 
         viewModelScope.launch {
-            _state.update { it.copy(isSubmitting = true, errorMessage = null) }
+            _state.update { it.copy(isLoading = true, error = null) }
 
             // A blank description is sent as null.
             val desc = current.description.ifBlank { null }
             val listResp = listsUseCase.addList(current.title, desc, current.visibility.value)
             if (listResp == null || listResp.code != 0) {
-                _state.update { it.copy(isSubmitting = false) }
+                _state.update { it.copy(isLoading = false) }
                 Toast.makeText(context, R.string.error_generic, Toast.LENGTH_SHORT).show()
                 return@launch
             }
 
             _state.update {
                 // Storing the returned listId is what lets addItem send requests.
-                it.copy(isSubmitting = false, isCompleted = true, isLoaded = true, listId = listResp.result.listId)
+                it.copy(isLoading = false, created = true, isEdit = true, listId = listResp.result.listId)
             }
             Toast.makeText(context, R.string.success_list_created, Toast.LENGTH_SHORT).show()
         }
@@ -170,7 +170,7 @@ class AddListViewModel @Inject constructor(
         val listId = current.listId ?: return
 
         viewModelScope.launch {
-            _state.update { it.copy(isSubmitting = true) }
+            _state.update { it.copy(isLoading = true) }
 
             val response = listsUseCase.updateList(
                 listId,
@@ -181,9 +181,9 @@ class AddListViewModel @Inject constructor(
                 if (current.reordered) current.selectedItems.map { it.id } else null,
             )
             if (response != null && response.code == 0) {
-                _state.update { it.copy(isSubmitting = false) }
+                _state.update { it.copy(isLoading = false) }
             } else {
-                _state.update { it.copy(isSubmitting = false) }
+                _state.update { it.copy(isLoading = false) }
             }
         }
     }
@@ -239,10 +239,10 @@ class AddListViewModel @Inject constructor(
     fun loadListForEdit(listId: Long) {
         viewModelScope.launch {
             // Clears reordered so a later updateList does not send an order from before this load.
-            _state.update { it.copy(isSubmitting = true, reordered = false) }
+            _state.update { it.copy(isLoading = true, reordered = false) }
             val resp = listsUseCase.getListDetail(listId)
             if (resp == null || resp.code != 0) {
-                _state.update { it.copy(isSubmitting = false) }
+                _state.update { it.copy(isLoading = false) }
                 return@launch
             }
 
@@ -281,14 +281,14 @@ class AddListViewModel @Inject constructor(
                     selectedItems = addedItems,
                     selectedCoverItems = coverSelected,
                     contentType = dto.contentType,
-                    isSubmitting = false,
+                    isLoading = false,
                     liked = dto.liked,
                     likesCount = dto.likesCount,
                     sharesCount = dto.sharesCount,
                     itemsCount = dto.itemsCount,
                     ownerName = dto.ownerName,
                     shareToken = dto.shareToken,
-                    isLoaded = true,
+                    isEdit = true,
                     listId = dto.id
                 )
             }

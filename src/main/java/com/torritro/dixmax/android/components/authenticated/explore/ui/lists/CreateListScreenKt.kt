@@ -72,13 +72,14 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
-import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.CoverCollage
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.ListCoverPosters
 import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.LoadingIndicator
 import com.torritro.dixmax.android.components.authenticated.explore.ui.ExploreViewModel
 import com.torritro.dixmax.android.components.authenticated.explore.ui.models.Ficha
 import com.torritro.dixmax.android.core.models.AddListState
 import com.torritro.dixmax.android.core.models.ListVisibility
 import com.torritro.dixmax.android.core.models.SelectedItem
+import com.torritro.dixmax.android.core.sources.CatalogSource
 import com.torritro.dixmax.android.ui.common.customComposableViews.SearchTextField
 import com.torritro.dixmax.android.ui.theme.AppTheme
 import com.torritro.dixmax.android.ui.theme.BadgeBackground
@@ -200,7 +201,7 @@ private fun createListContent(
                     .height(AppTheme.dimens.posterHeight),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
-                CoverCollage(
+                ListCoverPosters(
                     state.value.selectedCoverItems.mapNotNull { it.posterUrl },
                     Modifier
                         .size(AppTheme.dimens.posterHeight)
@@ -529,7 +530,8 @@ fun SelectCoverItemsBottomSheet(
         if (query != lastQuery.value) {
             lastQuery.value = query
             isSearching.value = true
-            model.search(query)
+            model.reset(CatalogSource.Search)
+            model.onLoad(CatalogSource.Search, true, query)
             isSearching.value = false
             // This runs in the remembered scope rather than the effect's, so typing that restarts
             // this effect does not cancel a scroll already launched. New results then start from

@@ -45,7 +45,7 @@ class ListsDetailsViewModel @Inject constructor(
                 return@launch
             }
 
-            _state.update { it.copy(isLoading = true, isEditing = false) }
+            _state.update { it.copy(isLoading = true, isEdit = false) }
 
             val apiResponse = listsUseCase.getListDetail(listId)
 
@@ -75,9 +75,9 @@ class ListsDetailsViewModel @Inject constructor(
                     description = list.description.orEmpty(),
                     createdAt = list.createdAt,
                     isOwner = list.isOwner,
-                    listVisibility = ListVisibility.valueOf(list.visibility.uppercase()),
-                    items = items,
-                    coverItems = list.coverItems.mapIndexed { index, dto ->
+                    visibility = ListVisibility.valueOf(list.visibility.uppercase()),
+                    selectedItems = items,
+                    selectedCoverItems = list.coverItems.mapIndexed { index, dto ->
                         SelectedItem(
                             id = dto.id,
                             type = dto.type,
@@ -86,16 +86,16 @@ class ListsDetailsViewModel @Inject constructor(
                         )
                     },
 
-                    listType = list.contentType,
+                    contentType = list.contentType,
 
                     isLoading = false,
 
-                    isLiked = list.liked,
+                    liked = list.liked,
                     likesCount = list.likesCount,
                     sharesCount = list.sharesCount,
                     itemsCount = list.itemsCount,
                     ownerName = list.ownerName,
-                    isRemoteList = true,
+                    created = true,
                     listId = list.id,
                     shareToken = list.shareToken
                 )

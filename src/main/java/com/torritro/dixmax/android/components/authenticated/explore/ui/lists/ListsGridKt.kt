@@ -227,10 +227,10 @@ fun ListsGrid(navController: NavController, type: ListsTab, viewModel: ListsView
             modifier = Modifier
                 .padding(18.dp)
                 .align(Alignment.BottomEnd),
-            onCreate = {
+            onAddList = {
                 openDetail(navController, "create_list")
             },
-            onMore = { showBottomSheet = true }
+            onScanQr = { showBottomSheet = true }
         )
     }
 }

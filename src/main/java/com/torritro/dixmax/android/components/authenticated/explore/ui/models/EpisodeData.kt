@@ -9,6 +9,7 @@ import com.google.gson.annotations.SerializedName
  * never meets a null in a non-null field.
  */
 data class EpisodeData(
+    @SerializedName("id") val id: Int = 0,
     @SerializedName("ficha") val ficha: Int = 0,
     @SerializedName("season") val season: Int = 0,
     @SerializedName("episode") val episode: Int = 0,

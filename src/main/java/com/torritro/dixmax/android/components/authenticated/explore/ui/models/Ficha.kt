@@ -18,6 +18,8 @@ data class Ficha(
     @SerializedName("originalTitle") val originalTitle: String? = null,
     @SerializedName("year") val year: String? = null,
     @SerializedName("poster") val posterPath: String? = null,
+    @SerializedName("cover") val coverPath: String? = null,
+    @SerializedName("trailer") val trailer: String? = null,
     @SerializedName("genres") val genresText: String? = null,
     @SerializedName("sinopsis") val sinopsis: String? = null,
     @SerializedName("pegi") val pegi: Int = 0,
@@ -47,6 +49,8 @@ data class Ficha(
      * Rebuilt on every read from Tmdb.Poster.url plus posterPath.
      */
     val poster get() = "${Tmdb.Poster.url}$posterPath"
+
+    val cover get() = "${Tmdb.Cover.url}$coverPath"
 
     /**
      * genres arrives as one comma-separated string, e.g. "Drama, Action".

@@ -17,6 +17,7 @@ import com.torritro.dixmax.android.components.authenticated.explore.ui.models.Fi
 import com.torritro.dixmax.android.components.authenticated.explore.ui.movies.domain.MovieDetailsUseCase
 import com.torritro.dixmax.android.core.api.MovieListMark
 import com.torritro.dixmax.android.core.helpers.getAppVersionCode
+import com.torritro.dixmax.android.core.helpers.showPlayerUpdateDialog
 import com.torritro.dixmax.android.core.network.API_RESPONSE_SUCCESS
 import com.torritro.dixmax.android.core.persistence.AppConfigDataManager
 import com.torritro.dixmax.android.core.persistence.UserDataManager
@@ -59,11 +60,11 @@ class MovieDetailsViewModel @Inject constructor(
      */
     private val _movieRequestLoaded = MutableLiveData<Map<Int, Boolean>>()
 
-    private val _fastRequestExists = MutableLiveData<Boolean?>()
-    val fastRequestExists: LiveData<Boolean?> = _fastRequestExists
+    private val _fastRequestExists = MutableLiveData<Boolean>()
+    val fastRequestExists: LiveData<Boolean> = _fastRequestExists
 
-    private val _fastRequestAdded = MutableLiveData<Boolean?>()
-    val fastRequestAdded: LiveData<Boolean?> = _fastRequestAdded
+    private val _fastRequestAdded = MutableLiveData<Boolean>()
+    val fastRequestAdded: LiveData<Boolean> = _fastRequestAdded
 
     private val _fastRequestMessage = MutableLiveData(R.string.fast_request_msg_exists)
     val fastRequestMessage: LiveData<Int> = _fastRequestMessage
@@ -163,11 +164,11 @@ class MovieDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             val response =
                 movieDetailsUseCase.markSeasonAsWatched(
-                    movieId = movieId,
-                    season = selectedSeason,
-                    episode = selectedEpisode,
-                    all = wholeSeason,
-                    mark = mark,
+                    movieId,
+                    selectedSeason,
+                    selectedEpisode,
+                    wholeSeason,
+                    mark,
                 )
 
             if (response?.code == 0) {
@@ -233,7 +234,7 @@ class MovieDetailsViewModel @Inject constructor(
             // Keeps the previous autoplay setting when no profile is selected.
             val selectedProfile = userDataManager.selectedProfile.first()
             if (selectedProfile != null) {
-                _trailerAutoPlay.value = selectedProfile.isAutoTrailer
+                _trailerAutoPlay.value = selectedProfile.isAutoTrailer()
             }
 
             if (movie.title == null) return@launch
@@ -248,7 +249,7 @@ class MovieDetailsViewModel @Inject constructor(
             loadPending(movieId, isTvShow)
             loadMovieRequest(movieId, _selectedSeason.value ?: 1)
             if (_movie.value != null) loadSubscriptionStatus(movieId, isTvShow)
-            if (_movie.value?.isTvShow() == true) {
+            if (_movie.value?.isTvShow == true) {
                 // Falls back to season 1 when the movie carries no season.
                 loadEpisodes(movieId, _movie.value?.season ?: 1)
                 // Runs after episodes are loaded because both checks read _episodes and
@@ -290,11 +291,11 @@ class MovieDetailsViewModel @Inject constructor(
         val appConfig = appConfigDataManager.config.first()
         if (user == null || selectedProfile == null || appConfig == null) return
 
-        val versionPlayer = context.getAppVersionCode("com.asizesoft.pvp.android")
+        val versionPlayer = getAppVersionCode(context, "com.asizesoft.pvp.android")
         // Player app missing or older than the configured minimum version
         if (versionPlayer == null || versionPlayer < appConfig.playerMinVersion) {
             withContext(Dispatchers.Main) {
-                context.showVersionPrompt("com.asizesoft.pvp.android", versionPlayer)
+                showPlayerUpdateDialog(context, "com.asizesoft.pvp.android", versionPlayer)
             }
             return
         }
@@ -356,8 +357,8 @@ class MovieDetailsViewModel @Inject constructor(
 
             val fastRequestResponse =
                 movieDetailsUseCase.movieHasRequest(
-                    movieId = movieId,
-                    season = selectedSeason,
+                    movieId,
+                    selectedSeason,
                 )
 
             if (fastRequestResponse?.code == 0) {
@@ -388,11 +389,11 @@ class MovieDetailsViewModel @Inject constructor(
         val appConfig = appConfigDataManager.config.first()
         if (user == null || selectedProfile == null || appConfig == null) return
 
-        val versionPlayer = context.getAppVersionCode("com.asizesoft.pvp.android")
+        val versionPlayer = getAppVersionCode(context, "com.asizesoft.pvp.android")
         // Player app missing or older than the configured minimum version
         if (versionPlayer == null || versionPlayer < appConfig.playerMinVersion) {
             withContext(Dispatchers.Main) {
-                context.showVersionPrompt("com.asizesoft.pvp.android", versionPlayer)
+                showPlayerUpdateDialog(context, "com.asizesoft.pvp.android", versionPlayer)
             }
             return
         }
@@ -440,8 +441,8 @@ class MovieDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             val subscribeResponse =
                 movieDetailsUseCase.subscribeToMovieAlert(
-                    movieId = fichaId,
-                    isTvShow = mediaType,
+                    fichaId,
+                    mediaType,
                 )
 
             if (subscribeResponse?.code == 0 &&
@@ -456,8 +457,8 @@ class MovieDetailsViewModel @Inject constructor(
         viewModelScope.launch {
             val unsubscribeResponse =
                 movieDetailsUseCase.unsubscribeToMovieAlert(
-                    movieId = fichaId,
-                    isTvShow = mediaType,
+                    fichaId,
+                    mediaType,
                 )
 
             if (unsubscribeResponse?.code == 0 &&
@@ -566,9 +567,9 @@ class MovieDetailsViewModel @Inject constructor(
             _isLoading.value = true
             val response =
                 movieDetailsUseCase.markMovieAs(
-                    fichaId = movieId,
-                    isTvShow = if (isTvShow) 1 else 0,
-                    type = mark.id,
+                    movieId,
+                    if (isTvShow) 1 else 0,
+                    mark.id,
                 )
             var successMessage = context.getString(R.string.mark_add_success)
             if (mark == MovieListMark.Remove) {
@@ -628,8 +629,8 @@ class MovieDetailsViewModel @Inject constructor(
             val isTvShowInt = if (isTvShow) 1 else 0
             val updateResponse =
                 movieDetailsUseCase.updateMovie(
-                    movieId = movieId,
-                    isTvShow = isTvShowInt,
+                    movieId,
+                    isTvShowInt,
                 )
 
             // Reloads only on code 0; onLoad runs in its own coroutine and manages the loading

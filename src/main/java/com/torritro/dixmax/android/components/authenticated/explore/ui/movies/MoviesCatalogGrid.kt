@@ -210,7 +210,7 @@ fun MovieCard(
                                     } else if (ficha.isTvShow) {
                                         detailsViewModel.play(ficha.id, navController.context, 1, 1, 0L)
                                     } else {
-                                        detailsViewModel.play(ficha.id, navController.context, position = 0L)
+                                        detailsViewModel.play(ficha.id, navController.context, startAgainAt = 0L)
                                     }
                                 },
                                 onClick = {

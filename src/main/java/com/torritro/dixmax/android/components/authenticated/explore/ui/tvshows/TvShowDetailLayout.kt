@@ -69,7 +69,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import com.torritro.dixmax.android.R
-import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.AddToListContent
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.showAddToListSheet
 import com.torritro.dixmax.android.components.authenticated.explore.ui.dialogs.CommentsSheet
 import com.torritro.dixmax.android.components.authenticated.explore.ui.models.EpisodeData
 import com.torritro.dixmax.android.components.authenticated.explore.ui.models.Ficha
@@ -81,9 +81,9 @@ import com.torritro.dixmax.android.core.helpers.displayableHour
 import com.torritro.dixmax.android.core.helpers.formatViewCount
 import com.torritro.dixmax.android.interfaces.components.CustomText
 import com.torritro.dixmax.android.interfaces.components.dialogs.AlertConfirmDialog
-import com.torritro.dixmax.android.ui.common.customComposableViews.ImageButton
+import com.torritro.dixmax.android.ui.common.customComposableViews.SelectableIconButton
 import com.torritro.dixmax.android.ui.common.customComposableViews.Indicator
-import com.torritro.dixmax.android.ui.common.customComposableViews.PlayButton
+import com.torritro.dixmax.android.ui.common.customComposableViews.PlayLongClickButton
 import com.torritro.dixmax.android.ui.theme.AppTheme
 import com.torritro.dixmax.android.ui.theme.BodyText
 import com.torritro.dixmax.android.ui.theme.MutedText
@@ -169,7 +169,7 @@ fun EpisodeCard(episode: EpisodeData, movieTitle: String, model: MovieDetailsVie
                     Indicator(
                         100.0f,
                         Modifier.align(Alignment.BottomCenter).fillMaxWidth().padding(0.dp),
-                        height = 2.dp
+                        strokeWidth = 2f
                     )
                 }
             }
@@ -407,11 +407,11 @@ fun TvShowDetailLayout(
         AlertConfirmDialog(
             title = stringResource(id = dialogTitle),
             message = stringResource(id = fastRequestMessage),
-            positiveButtonText = stringResource(id = if (fastRequestExists) R.string.understand else R.string.info),
-            negativeButtonText = stringResource(
+            confirmText = stringResource(id = if (fastRequestExists) R.string.understand else R.string.info),
+            cancelText = stringResource(
                 id = if (fastRequestExists) R.string.seeallcomments else if (fastRequestAdded) R.string.share else R.string.cancel
             ),
-            showDialog = shouldShowDialog,
+            state = shouldShowDialog,
             onConfirm = {
                 movieDetailViewModel.requestFastAvailability(
                     movie.id,
@@ -434,11 +434,11 @@ fun TvShowDetailLayout(
                     movieDetailViewModel.resetExistsPriority()
                 }
             },
-            showNegativeButton = !fastRequestAdded
+            needToConfirm = !fastRequestAdded
         )
     }
     if (showBottomSheet.value) {
-        AddToListContent(
+        showAddToListSheet(
             rememberModalBottomSheetState(skipPartiallyExpanded = true),
             showBottomSheet,
             movie,
@@ -573,7 +573,7 @@ fun TvShowDetailLayout(
                 else -> R.string.not_available
             }
         )
-        PlayButton(
+        PlayLongClickButton(
             remember { mutableStateOf(true) },
             Modifier.fillMaxWidth(),
             5,
@@ -613,8 +613,7 @@ fun TvShowDetailLayout(
                     )
                 }
             },
-            text = playbackText,
-            showIcon = true,
+            label = playbackText,
             icon = playbackIcon
         )
 
@@ -634,7 +633,7 @@ fun TvShowDetailLayout(
                     else -> R.string.not_available
                 }
             )
-            PlayButton(
+            PlayLongClickButton(
                 remember { mutableStateOf(true) },
                 Modifier.fillMaxWidth(),
                 5,
@@ -655,22 +654,20 @@ fun TvShowDetailLayout(
                     }
                 },
                 { },
-                text = alertText,
-                showIcon = true,
-                alert = true,
+                label = alertText,
+                playing = true,
                 icon = alertIcon
             )
         } else if (isPlaybackAvailable && subscriptionStatus == true) {
             Spacer(modifier = Modifier.height(15.dp))
-            PlayButton(
+            PlayLongClickButton(
                 remember { mutableStateOf(true) },
                 Modifier.fillMaxWidth(),
                 5,
                 { movieDetailViewModel.unsubscribeFromMovieAlert(movie.type, movie.id, context) },
                 { },
-                text = stringResource(R.string.alert_die),
-                showIcon = true,
-                alert = true,
+                label = stringResource(R.string.alert_die),
+                playing = true,
                 icon = Icons.Filled.NotificationsActive
             )
         }
@@ -722,7 +719,7 @@ fun TvShowDetailLayout(
             horizontalArrangement = Arrangement.Center,
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ImageButton(
+            SelectableIconButton(
                 Modifier.weight(1f),
                 movie.markedAs.icon,
                 stringResource(movie.markedAs.labelResource)
@@ -732,7 +729,7 @@ fun TvShowDetailLayout(
                 showBottomSheet.value = true
             }
             Spacer(modifier = Modifier.width(8.dp))
-            ImageButton(
+            SelectableIconButton(
                 Modifier.weight(1f),
                 Icons.Outlined.Update,
                 stringResource(id = R.string.updateTitle)
@@ -743,7 +740,7 @@ fun TvShowDetailLayout(
             // The fast-request action appears only when playback is unavailable.
             if (!isPlaybackAvailable) {
                 Spacer(modifier = Modifier.width(8.dp))
-                ImageButton(
+                SelectableIconButton(
                     Modifier.weight(1f),
                     Icons.Outlined.FlashOn,
                     stringResource(if (fastRequestExists) R.string.request_fast_exists else R.string.request)
@@ -760,7 +757,7 @@ fun TvShowDetailLayout(
                 }
             }
             Spacer(modifier = Modifier.width(8.dp))
-            ImageButton(
+            SelectableIconButton(
                 Modifier.weight(1f),
                 if (isSeasonMarkedAsWatched) {
                     Icons.Filled.RemoveRedEye
@@ -771,13 +768,13 @@ fun TvShowDetailLayout(
                     if (isSeasonMarkedAsWatched) R.string.seenintegral else R.string.notwatched
                 )
             ) {
-                // lastTime receives the number of loaded episodes. viewed flips the state of the
+                // wholeSeason receives the number of loaded episodes. mark flips the state of the
                 // selected season.
                 movieDetailViewModel.markSeasonAsWatched(
                     movie.id,
                     selectedSeason,
-                    lastTime = episodes.size,
-                    viewed = if (isSeasonMarkedAsWatched) 0 else 1,
+                    wholeSeason = episodes.size,
+                    mark = if (isSeasonMarkedAsWatched) 0 else 1,
                     context = context
                 )
             }

@@ -17,32 +17,32 @@ import javax.inject.Inject
 class ListsUseCase @Inject constructor(
     private val repository: ExploreRepository,
 ) {
-    suspend fun getLists(query: String, page: Int, pageSize: Int): GetListsResponse = repository.getLists(query, page, pageSize)
+    suspend fun getLists(type: String, limit: Int, offset: Int): GetListsResponse? = repository.getLists(type, limit, offset)
 
     /**
      * Both keys default to null and are forwarded even if neither is given.
      */
-    suspend fun getListDetail(id: Long? = null, slug: String? = null): GetListDetailResponse = repository.getListDetail(id, slug)
+    suspend fun getListDetail(id: Long? = null, slug: String? = null): GetListDetailResponse? = repository.getListDetail(id, slug)
 
-    suspend fun getListItems(id: Long, page: Int, pageSize: Int): GetListItemsResponse = repository.getListItems(id, page, pageSize)
+    suspend fun getListItems(id: Long, page: Int, pageSize: Int): GetListItemsResponse? = repository.getListItems(id, page, pageSize)
 
-    suspend fun addList(title: String, description: String?, visibility: String): AddListResponse = repository.addList(title, description, visibility)
+    suspend fun addList(title: String, description: String?, visibility: String): AddListResponse? = repository.addList(title, description, visibility)
 
     /**
      * Items are added by media id and type but removed by a Long id.
      */
-    suspend fun addItem(listId: Long, mediaId: Int, mediaType: Int): BaseResponse = repository.addListItem(listId, mediaId, mediaType)
+    suspend fun addItem(listId: Long, mediaId: Int, mediaType: Int): BaseResponse? = repository.addListItem(listId, mediaId, mediaType)
 
-    suspend fun removeItem(listId: Long, id: Long): BaseResponse = repository.removeListItem(listId, id)
+    suspend fun removeItem(listId: Long, id: Long): BaseResponse? = repository.removeListItem(listId, id)
 
     /**
      * Each optional field defaults to null and is passed through unchanged, so the repository
      * decides what null means.
      */
-    suspend fun updateList(listId: Long, name: String? = null, description: String? = null, cover: String? = null, coverIndices: List<Int>? = null, items: List<Int>? = null): BaseResponse =
+    suspend fun updateList(listId: Long, name: String? = null, description: String? = null, cover: String? = null, coverIndices: List<Int>? = null, items: List<Int>? = null): BaseResponse? =
         repository.updateList(listId, name, description, cover, coverIndices, items)
 
-    suspend fun deleteList(listId: Long): BaseResponse = repository.deleteList(listId)
+    suspend fun deleteList(listId: Long): BaseResponse? = repository.deleteList(listId)
 
-    suspend fun likeList(listId: Long): LikeListResponse = repository.likeList(listId)
+    suspend fun likeList(listId: Long): LikeListResponse? = repository.likeList(listId)
 }

@@ -25,50 +25,50 @@ class MovieDetailsUseCase @Inject constructor(
     /**
      * Declared as an operator so callers can fetch details with useCase(movieId, userId).
      */
-    suspend operator fun invoke(movieId: Int, userId: Int): MovieDetailsResponse {
+    suspend operator fun invoke(movieId: Int, userId: Int): MovieDetailsResponse? {
         return repository.movieDetails(movieId, userId)
     }
 
-    suspend fun movieHasRequest(movieId: Int, userId: Int): HasFastItemsResponse {
+    suspend fun movieHasRequest(movieId: Int, userId: Int): HasFastItemsResponse? {
         return repository.movieHasRequest(movieId, userId)
     }
 
-    suspend fun movieRequest(movieId: Int, userId: Int): FastItemsResponse {
+    suspend fun movieRequest(movieId: Int, userId: Int): FastItemsResponse? {
         return repository.movieRequest(movieId, userId)
     }
 
-    suspend fun movieStatus(movieId: Int, userId: Int): ContinueWatchingResponse {
+    suspend fun movieStatus(movieId: Int, userId: Int): ContinueWatchingResponse? {
         return repository.movieStatus(movieId, userId)
     }
 
-    suspend fun subscriptionStatus(movieId: Int, userId: Int): MovieAlertResponse {
+    suspend fun subscriptionStatus(movieId: Int, userId: Int): MovieAlertResponse? {
         return repository.subscriptionStatus(movieId, userId)
     }
 
-    suspend fun subscribeToMovieAlert(movieId: Int, userId: Int): MovieAlertResponse {
+    suspend fun subscribeToMovieAlert(movieId: Int, userId: Int): MovieAlertResponse? {
         return repository.subscribeToMovieAlert(movieId, userId)
     }
 
-    suspend fun unsubscribeToMovieAlert(movieId: Int, userId: Int): MovieAlertResponse {
+    suspend fun unsubscribeToMovieAlert(movieId: Int, userId: Int): MovieAlertResponse? {
         return repository.unsubscribeToMovieAlert(movieId, userId)
     }
 
-    suspend fun requestFastAvailability(movieId: Int, userId: Int): FastAvailabilityResponse {
+    suspend fun requestFastAvailability(movieId: Int, userId: Int): FastAvailabilityResponse? {
         return repository.requestFastAvailability(movieId, userId)
     }
 
-    suspend fun updateMovie(movieId: Int, userId: Int): MovieUpdateResponse {
+    suspend fun updateMovie(movieId: Int, userId: Int): MovieUpdateResponse? {
         return repository.updateMovie(movieId, userId)
     }
 
-    suspend fun addMovie(movieId: Int, userId: Int): AddMovieResponse {
+    suspend fun addMovie(movieId: Int, userId: Int): AddMovieResponse? {
         return repository.addMovie(movieId, userId)
     }
 
     /**
      * status goes to the repository unchecked, so which values are accepted is decided there.
      */
-    suspend fun markMovieAs(movieId: Int, userId: Int, status: Int): MarkMovieAsResponse {
+    suspend fun markMovieAs(movieId: Int, userId: Int, status: Int): MarkMovieAsResponse? {
         return repository.markMovieAs(movieId, userId, status)
     }
 
@@ -82,7 +82,7 @@ class MovieDetailsUseCase @Inject constructor(
         userId: Int,
         episodes: Int,
         watched: Int
-    ): MarkSeasonAsWatchedResponse
+    ): MarkSeasonAsWatchedResponse?
     {
         return repository.markSeasonAsWatched(tvShowId, season, userId, episodes, watched)
     }

@@ -33,7 +33,7 @@ fun AllLists(
         // MyLists show ALL, FAVORITES and MY_LISTS.
         ListsGrid(
             navController = navController,
-            tab = ListsTab.ALL
+            type = ListsTab.ALL
         )
     }
 }
@@ -54,7 +54,7 @@ fun Catalog(
     ) {
         MoviesCatalogGrid(
             navController = navController,
-            recursosCatalogo = recursosCatalogo
+            isTvShow = recursosCatalogo
         )
     }
 }
@@ -75,7 +75,7 @@ fun Favorites(
     ) {
         MoviesFavoriteGrid(
             navController = navController,
-            recursosCatalogo = recursosCatalogo
+            isTvShow = recursosCatalogo
         )
     }
 }
@@ -91,7 +91,7 @@ fun FavoritesLists(
     ) {
         ListsGrid(
             navController = navController,
-            tab = ListsTab.FAVORITES
+            type = ListsTab.FAVORITES
         )
     }
 }
@@ -108,7 +108,7 @@ fun Following(
     ) {
         MoviesFollowingGrid(
             navController = navController,
-            recursosCatalogo = recursosCatalogo
+            isTvShow = recursosCatalogo
         )
     }
 }
@@ -124,7 +124,7 @@ fun MyLists(
     ) {
         ListsGrid(
             navController = navController,
-            tab = ListsTab.MY_LISTS
+            type = ListsTab.MY_LISTS
         )
     }
 }
@@ -141,7 +141,7 @@ fun Pending(
     ) {
         MoviesPendingGrid(
             navController = navController,
-            recursosCatalogo = recursosCatalogo
+            isTvShow = recursosCatalogo
         )
     }
 }
@@ -158,7 +158,7 @@ fun Watched(
     ) {
         MoviesWatchedGrid(
             navController = navController,
-            recursosCatalogo = recursosCatalogo
+            isTvShow = recursosCatalogo
         )
     }
 }

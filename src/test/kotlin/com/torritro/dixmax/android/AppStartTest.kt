@@ -1,0 +1,50 @@
+package com.torritro.dixmax.android
+
+import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.torritro.dixmax.android.core.models.AppEntryPoint
+import dagger.hilt.EntryPoints
+import java.io.File
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.junit.Assert.assertEquals
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import android.os.Looper
+
+/** Job S1: the app starts, Hilt injects it, and the remote-config API settings are stored. */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun remoteConfig() {
+            val file = File.createTempFile("remote-config", ".json")
+            file.writeText(
+                """{"apis": "{\"av_317\": {\"api_base_url\": \"http://127.0.0.1:9\", \"api_key\": \"k1\",
+                \"player_min_version\": 5, \"video_max_width\": 1280, \"video_max_height\": 720,
+                \"tv_reward_enabled\": false, \"mam\": \"re\", \"vpn_subscription_id\": \"\",
+                \"vpn_subscription_discount\": \"\", \"mam_percent\": 0.5, \"mam_min_time\": 35}}",
+                "help_url": "http://127.0.0.1:9/help"}"""
+            )
+            System.setProperty(FirebaseRemoteConfig.SETTING, file.path)
+        }
+    }
+
+    @Test
+    fun startSavesRemoteApiSettings() {
+        val app = ApplicationProvider.getApplicationContext<DixMaxApp>()
+        app.userDataManager
+        val configs = EntryPoints.get(app, AppEntryPoint::class.java).appConfigDataManager()
+        shadowOf(Looper.getMainLooper()).idle()
+        val config = runBlocking { withTimeout(10_000) { configs.config.first { it.apiKey == "k1" } } }
+        assertEquals("http://127.0.0.1:9", config.apiBaseUrl)
+        assertEquals(5, config.playerMinVersion)
+        assertEquals(false, config.tvRewardEnabled)
+        assertEquals("http://127.0.0.1:9/help", config.helpUrl)
+    }
+}
