@@ -140,6 +140,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.DaggerGenerated;
 import dagger.internal.DoubleCheck;
 import dagger.internal.LazyClassKeyMap;
@@ -882,7 +883,7 @@ public final class DaggerDixMaxApp_HiltComponents_SingletonC {
           return (T) new UserDataManager(singletonCImpl.userDataStoreProvider.get());
 
           case 1: // androidx.datastore.core.DataStore 
-          return (T) PersistentDataModule_ProvideUserDataStoreFactory.provideUserDataStore(singletonCImpl.persistentDataModule, singletonCImpl.applicationContextModule.applicationContext);
+          return (T) PersistentDataModule_ProvideUserDataStoreFactory.provideUserDataStore(singletonCImpl.persistentDataModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 2: // com.torritro.dixmax.android.core.workers.UpdateFcmTokenWorker_AssistedFactory 
           // The factory itself holds no dependencies. It resolves them again each time a worker is
@@ -920,7 +921,7 @@ public final class DaggerDixMaxApp_HiltComponents_SingletonC {
           return (T) new AppConfigDataManager(singletonCImpl.appConfigDataStoreProvider.get());
 
           case 8: // androidx.datastore.core.DataStore 
-          return (T) PersistentDataModule_ProvideAppConfigDataStoreFactory.provideAppConfigDataStore(singletonCImpl.persistentDataModule, singletonCImpl.applicationContextModule.applicationContext);
+          return (T) PersistentDataModule_ProvideAppConfigDataStoreFactory.provideAppConfigDataStore(singletonCImpl.persistentDataModule, ApplicationContextModule_ProvideContextFactory.provideContext(singletonCImpl.applicationContextModule));
 
           case 9: // kotlinx.coroutines.CoroutineScope 
           // A single application CoroutineScope is created here and shared through its DoubleCheck

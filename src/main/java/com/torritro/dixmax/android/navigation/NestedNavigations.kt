@@ -1,7 +1,6 @@
 package com.torritro.dixmax.android.navigation
 
 import androidx.compose.runtime.internal.composableLambdaInstance
-import com.torritro.dixmax.android.components.authenticated.explore.ui.lists.ListsLambdaInvoker
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
@@ -14,14 +13,6 @@ import com.torritro.dixmax.android.interfaces.forgetpassword.ForgetPasswordScree
 
 // Shared, capture-free composable lambdas used by the navigation graph.
 val emptyScreenItem = composableLambdaInstance(-1837815811, false, EmptyScreenContent())
-
-/**
- * The first arguments are composition keys; keep each unique and unchanged so saved composition
- * state still matches.
- */
-val loginScreenItem = composableLambdaInstance(1631985345, false, ListsLambdaInvoker(19))
-
-val registrationScreenItem = composableLambdaInstance(1060247298, false, ListsLambdaInvoker(20))
 
 /**
  * Registers every top-level route. Routes given to navigate must match these strings exactly, or
@@ -281,6 +272,11 @@ fun NavGraphBuilder.rootGraph(
         popEnterTransition = { enterFromEnd(this) },
         popExitTransition = { exitToEnd(this) }
     ) {
+        DestinationScreen(navController, userDataManager, DestinationRoutes.MoviesSearch.route, it)
+    }
+
+    // The fast-request sheet's "other options" opens the search from a request.
+    composable("movies_search/{id}/{seasonStatic}/{title}") {
         DestinationScreen(navController, userDataManager, DestinationRoutes.MoviesSearch.route, it)
     }
 

@@ -1,6 +1,8 @@
 package com.torritro.dixmax.android.navigation;
 
 import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.codegen.OriginatingElement;
 
 @OriginatingElement(
@@ -8,12 +10,12 @@ import dagger.hilt.codegen.OriginatingElement;
 )
 public final class NotificationViewModel_HiltModules {
   @dagger.Module
-  @InstallIn
+  @InstallIn(ActivityRetainedComponent.class)
   public static final class KeyModule {
   }
 
   @dagger.Module
-  @InstallIn
+  @InstallIn(ViewModelComponent.class)
   public abstract static class BindsModule {
   }
 }

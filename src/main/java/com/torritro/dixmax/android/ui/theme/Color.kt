@@ -36,9 +36,11 @@ fun surfaceColor() = White
 fun accentColor() = Swatch11
 
 // Named roles of the screens: a dark theme with the gold accent (Swatch01) and light text.
+// Names that differ only in case from another get their own JVM getter name.
 val Accent = Swatch01
 val AccentColor = Swatch01
 val ColorAccent = Swatch01
+@get:JvmName("accentLower")
 val accent = Swatch01
 val TVPrimaryGold = Swatch01
 val PlayingColor = Swatch01
@@ -63,10 +65,12 @@ val PendingBadgeColor = Swatch03
 val BadgeBackground = Swatch12
 val InfoBarColor = Swatch07
 val QualityText = Swatch05
+@get:JvmName("whiteLower")
 val white = White
 val ColorWhite = White
 val PrimaryText = White
 val PrimaryTextColor = White
+@get:JvmName("primaryTextColorLower")
 val primaryTextColor = White
 val TextPrimary = White
 val TitleTextColor = White
@@ -80,10 +84,12 @@ val ButtonLabelColor = White
 val MenuContentColor = Swatch10
 val TabRowContentColor = White
 val IconColor = Swatch10
+@get:JvmName("iconColorLower")
 val iconColor = Swatch10
 val IconTint = Swatch10
 val SecondaryText = Swatch18
 val SecondaryTextColor = Swatch18
+@get:JvmName("secondaryTextColorLower")
 val secondaryTextColor = Swatch18
 val TextSecondary = Swatch18
 val ColorTextSecondary = Swatch18

@@ -31,7 +31,7 @@ import com.torritro.dixmax.android.components.authenticated.explore.ui.LanguageV
 import com.torritro.dixmax.android.components.authenticated.explore.ui.ProfileViewModel
 import com.torritro.dixmax.android.components.authenticated.explore.ui.models.LanguageItem
 import com.torritro.dixmax.android.components.unauthenticated.login.ui.models.UserProfile
-import com.torritro.dixmax.android.interfaces.components.AppBarLayout
+import com.torritro.dixmax.android.interfaces.components.TitleAppBar
 import com.torritro.dixmax.android.ui.theme.AccentColor
 import com.torritro.dixmax.android.ui.theme.SubtleTextColor
 
@@ -49,7 +49,7 @@ fun LanguageSelectorScreen(
     val profile = profileViewModel.profile.observeAsState(initial = null)
     val selectedLanguage = languageViewModel.selectedLanguage.observeAsState(initial = null)
     Scaffold(
-        topBar = { AppBarLayout(navController = navController, title = stringResource(id = if(isDisplayLanguage) R.string.language_settings_texts else R.string.audio_language_header_title)) },
+        topBar = { TitleAppBar(navController = navController, title = stringResource(id = if(isDisplayLanguage) R.string.language_settings_texts else R.string.audio_language_header_title)) },
         content = { paddingValues ->
             Surface(
                 modifier = Modifier

@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 import com.torritro.dixmax.android.ui.theme.ButtonContentColor
+import androidx.compose.ui.graphics.Color
 import com.torritro.dixmax.android.ui.theme.IndicatorTrackColor
 
 /**
@@ -22,12 +23,12 @@ import com.torritro.dixmax.android.ui.theme.IndicatorTrackColor
 fun Indicator(
     size: Float,
     modifier: Modifier = Modifier,
-    trackColor: Long,
-    color: Long,
+    trackColor: Color = IndicatorTrackColor,
+    color: Color = ButtonContentColor,
     strokeWidth: Float = 2.5f
 ) {
-    val backgroundBrush = IndicatorTrackColor
-    val progressBrush = ButtonContentColor
+    val backgroundBrush = trackColor
+    val progressBrush = color
 
     Box(
         modifier = modifier.fillMaxWidth(1f).height(strokeWidth.dp).background(backgroundBrush, shape = RoundedCornerShape(4.dp)),

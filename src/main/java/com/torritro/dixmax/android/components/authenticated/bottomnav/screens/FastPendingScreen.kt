@@ -1,5 +1,6 @@
 package com.torritro.dixmax.android.components.authenticated.bottomnav.screens
 
+import com.torritro.dixmax.android.navigation.DestinationRoutes
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -278,7 +279,7 @@ fun ItemDetailSheet(item: FastItem, navController: NavController, sheetVisible: 
             ) {
                 // The sheet is hidden before navigating so it does not stay open over the next
                 // screen. For example, id 10, seasonStatic 1 and title "X" give "<route>/10/1/X".
-                val route = BottomNavigationScreens.Search.route
+                val route = DestinationRoutes.MoviesSearch.route
                 sheetVisible.value = false
                 navController.navigate("$route/${item.id}/${item.seasonStatic}/${item.title}")
             }

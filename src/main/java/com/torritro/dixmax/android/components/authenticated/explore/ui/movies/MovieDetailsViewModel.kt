@@ -413,6 +413,13 @@ class MovieDetailsViewModel @Inject constructor(
     }
 
     /**
+     * Starts the details state from a title already at hand, before its details load.
+     */
+    fun repoChangeDetailsViewState(ficha: Ficha, id: Int) {
+        _movie.value = ficha.copy(id = id)
+    }
+
+    /**
      * Leaves subscription, episodes and the per-season request cache untouched.
      */
     private fun resetValues() {
