@@ -5,9 +5,9 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.torritro.dixmax.android.core.models.AppEntryPoint
 import dagger.hilt.EntryPoints
 import java.io.File
+import org.json.JSONObject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
@@ -24,13 +24,10 @@ class AppStartTest {
         @JvmStatic
         fun remoteConfig() {
             val file = File.createTempFile("remote-config", ".json")
-            file.writeText(
-                """{"apis": "{\"av_317\": {\"api_base_url\": \"http://127.0.0.1:9\", \"api_key\": \"k1\",
-                \"player_min_version\": 5, \"video_max_width\": 1280, \"video_max_height\": 720,
-                \"tv_reward_enabled\": false, \"mam\": \"re\", \"vpn_subscription_id\": \"\",
-                \"vpn_subscription_discount\": \"\", \"mam_percent\": 0.5, \"mam_min_time\": 35}}",
-                "help_url": "http://127.0.0.1:9/help"}"""
-            )
+            val apis = """{"av_317": {"api_base_url": "http://127.0.0.1:9", "api_key": "k1", "player_min_version": 5,
+                "video_max_width": 1280, "video_max_height": 720, "tv_reward_enabled": false, "mam": "re",
+                "vpn_subscription_id": "", "vpn_subscription_discount": "", "mam_percent": 0.5, "mam_min_time": 35}}"""
+            file.writeText(JSONObject(mapOf("apis" to apis, "help_url" to "http://127.0.0.1:9/help")).toString())
             System.setProperty(FirebaseRemoteConfig.SETTING, file.path)
         }
     }
@@ -41,7 +38,9 @@ class AppStartTest {
         app.userDataManager
         val configs = EntryPoints.get(app, AppEntryPoint::class.java).appConfigDataManager()
         shadowOf(Looper.getMainLooper()).idle()
-        val config = runBlocking { withTimeout(10_000) { configs.config.first { it.apiKey == "k1" } } }
+        // The listener stores the settings on another thread; read the store until they arrive.
+        var config = runBlocking { configs.config.first() }
+        repeat(100) { if (config.apiKey != "k1") { Thread.sleep(100); config = runBlocking { configs.config.first() } } }
         assertEquals("http://127.0.0.1:9", config.apiBaseUrl)
         assertEquals(5, config.playerMinVersion)
         assertEquals(false, config.tvRewardEnabled)
