@@ -18,7 +18,7 @@ import android.os.Looper
 
 /** Job S1: the app starts, Hilt injects it, and the remote-config API settings are stored. */
 @RunWith(RobolectricTestRunner::class)
-class AppStartTest {
+class AppStartTest : AppTestBase() {
     companion object {
         @BeforeClass
         @JvmStatic

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Jobs U1, U2, U3 and S6: the login screen's jobs against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
-class AuthTest {
+class AuthTest : AppTestBase() {
     companion object {
         @BeforeClass
         @JvmStatic

@@ -19,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-class LaunchTest {
+class LaunchTest : AppTestBase() {
     companion object {
         @BeforeClass
         @JvmStatic
