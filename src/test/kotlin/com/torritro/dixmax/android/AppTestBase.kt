@@ -1,17 +1,24 @@
 package com.torritro.dixmax.android
 
 import androidx.work.impl.WorkManagerImpl
+import com.torritro.dixmax.android.core.persistence.AppConfigDataManager
+import com.torritro.dixmax.android.core.persistence.UserDataManager
 import org.junit.After
 
 /**
  * Robolectric keeps one class loader for many tests, and each test creates the app anew: after each
- * test, WorkManager's process-wide instance is forgotten, as a new process would.
+ * test, the process-wide WorkManager and preference stores are forgotten, as a new process would.
  */
 abstract class AppTestBase {
     @After
-    fun forgetWorkManager() {
+    fun forgetProcessState() {
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+        for (owner in listOf(UserDataManager::class, AppConfigDataManager::class)) {
+            val facade = Class.forName(owner.java.name + "Kt")
+            val delegate = facade.declaredFields.first { it.name.endsWith("\$delegate") }.apply { isAccessible = true }.get(null)
+            delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
         }
     }
 }

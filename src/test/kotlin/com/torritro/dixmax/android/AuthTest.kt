@@ -52,10 +52,11 @@ class AuthTest : AppTestBase() {
         waitFor(text(R.string.identifier_login_completed))
         compose.onNodeWithText(text(R.string.buttonAccept)).performClick()
         compose.activity.onBackPressedDispatcher.onBackPressed()
-        waitFor(text(R.string.forgotPassword))
-        type(R.string.email, "ana@example.com")
-        type(R.string.password, "secret1")
-        compose.onNode(hasText(text(R.string.login)) and hasClickAction()).performClick()
-        waitFor(text(R.string.choiseProfile))
+        Ui(compose).logIn("ana@example.com", "secret1")
+    }
+
+    @Test
+    fun chosenProfileOpensHome() {
+        Ui(compose).logInToHome("bea")
     }
 }

@@ -11,6 +11,10 @@ import androidx.compose.ui.test.onRoot
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.torritro.dixmax.stubserver.ApiServer
 import java.io.File
+import java.net.HttpURLConnection
+import java.net.URL
+import java.net.URLEncoder
+import java.util.Base64
 import org.json.JSONObject
 
 /** The replacement API server shared by the tests, and the remote-config file pointing at it. */
@@ -34,6 +38,18 @@ object TestEnv {
         file.writeText(JSONObject(mapOf("apis" to apis.toString(), "help_url" to server.baseUrl() + "/help", "update" to update.toString())).toString())
         System.setProperty(FirebaseRemoteConfig.SETTING, file.path)
         return server
+    }
+
+    /** Registers an account on [server] the way the app does (E2); returns the server's JSON reply. */
+    fun register(email: String, username: String, password: String): String {
+        val data = JSONObject(mapOf("username" to username, "pass" to password, "email" to email)).toString()
+        val form = "reg_data=" + URLEncoder.encode(Base64.getEncoder().encodeToString(data.toByteArray()), "UTF-8")
+        val http = URL(server.baseUrl() + "/api/v1/get/register/" + ApiServer.API_KEY).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        http.outputStream.use { it.write(form.toByteArray()) }
+        return http.inputStream.bufferedReader().readText()
     }
 
     /** Prints the texts on screen and saves a screenshot of it to [dir]/screen.png. */
