@@ -21,8 +21,11 @@ import org.json.JSONObject
 object TestEnv {
     val server: ApiServer by lazy { ApiServer.start(0) }
 
-    /** Points the remote-config stand-in at [server] (no update pending, player version 1). */
-    fun useLocalServer(): ApiServer {
+    /**
+     * Points the remote-config stand-in at [server] (player version 1). [update] overrides fields of
+     * the production release offered by the remote `update` value (version 317 = none pending).
+     */
+    fun useLocalServer(update: Map<String, Any> = emptyMap()): ApiServer {
         val apis = JSONObject(
             mapOf(
                 "av_317" to mapOf(
@@ -33,9 +36,9 @@ object TestEnv {
             )
         )
         val release = mapOf("version" to 317, "mandatory" to false, "text" to "", "apk_url" to "", "alt_apk_url" to "")
-        val update = JSONObject(mapOf("producction" to release, "test" to release))
+        val updates = JSONObject(mapOf("producction" to release + update, "test" to release))
         val file = File.createTempFile("remote-config", ".json")
-        file.writeText(JSONObject(mapOf("apis" to apis.toString(), "help_url" to server.baseUrl() + "/help", "update" to update.toString())).toString())
+        file.writeText(JSONObject(mapOf("apis" to apis.toString(), "help_url" to server.baseUrl() + "/help", "update" to updates.toString())).toString())
         System.setProperty(FirebaseRemoteConfig.SETTING, file.path)
         return server
     }
@@ -50,6 +53,18 @@ object TestEnv {
         http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
         http.outputStream.use { it.write(form.toByteArray()) }
         return http.inputStream.bufferedReader().readText()
+    }
+
+    /** Logs in on [server] as another device named [device] would (E1); returns the new session's sid. */
+    fun logIn(email: String, password: String, device: String): String {
+        val form = "username=" + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")
+        val http = URL(server.baseUrl() + "/api/v1/get/login/" + ApiServer.API_KEY).openConnection() as HttpURLConnection
+        http.requestMethod = "POST"
+        http.doOutput = true
+        http.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        http.setRequestProperty("User-Agent", device)
+        http.outputStream.use { it.write(form.toByteArray()) }
+        return JSONObject(http.inputStream.bufferedReader().readText()).getJSONObject("result").getString("sid")
     }
 
     /** Prints the texts on screen and saves a screenshot of it to [dir]/screen.png. */

@@ -46,6 +46,8 @@ public final class ApiServer {
     private final Store store;
     private final List<Route> routes = new ArrayList<>();
     private final Object lock = new Object();
+    /** Paths of the requests served, oldest first (for tests: what the app asked for). */
+    private final List<String> served = new ArrayList<>();
 
     private ApiServer(HttpServer http, ExecutorService pool, Store store) {
         this.http = http;
@@ -111,6 +113,51 @@ public final class ApiServer {
         }
     }
 
+    /** The account's profiles as E8 lists them (a JSON array). */
+    public String profiles(String username) {
+        synchronized (lock) {
+            return store.profilesJson(user(username)).get("result").toString();
+        }
+    }
+
+    /** Adds a profile to the account, as E10 would; returns its id. */
+    public int addProfile(String username, String name, boolean child) {
+        synchronized (lock) {
+            return Json.num(store.addProfile(user(username), name, null, child ? 1 : 0), "profileId", -1);
+        }
+    }
+
+    /** Gives the account's profile of that name a PIN (as E15 would), and require_pin_for_new. */
+    public void setProfilePin(String username, String profileName, String pin, boolean requireForNew) {
+        synchronized (lock) {
+            for (Store.Profile p : store.profilesOf(user(username))) {
+                if (!p.name.equals(profileName)) continue;
+                p.pin = pin;
+                p.requirePin = requireForNew ? 1 : 0;
+                return;
+            }
+            throw new IllegalArgumentException("unknown profile " + profileName);
+        }
+    }
+
+    /** Open sessions (devices) of the account. */
+    public int sessionCount(String username) {
+        synchronized (lock) {
+            Store.User u = user(username);
+            return (int) store.sessions.values().stream().filter(s -> s.userId == u.id).count();
+        }
+    }
+
+    /** The notification token (E6) last sent by one of the account's sessions, else null. */
+    public String fcmToken(String username) {
+        synchronized (lock) {
+            Store.User u = user(username);
+            String token = null;
+            for (Store.Session s : store.sessions.values()) if (s.userId == u.id && s.fcmToken != null) token = s.fcmToken;
+            return token;
+        }
+    }
+
     /** One finished TV reward task today (E23 unlocks after the required count). */
     public void completeRewardTask(String username) {
         synchronized (lock) {
@@ -137,6 +184,90 @@ public final class ApiServer {
     public boolean addFastLink(int fichaId, boolean tv, int season, int episode) {
         synchronized (lock) {
             return store.catalog.addFastLink(fichaId, tv, season, episode);
+        }
+    }
+
+    /** A profile's fast request for a title's season, as E52 records it (the app never calls E52). */
+    public boolean requestFast(int profileId, int fichaId, int season) {
+        synchronized (lock) {
+            Store.Profile p = store.profiles.get(profileId);
+            if (p == null) throw new IllegalArgumentException("unknown profile " + profileId);
+            return Json.num(store.catalog.request(p.userId, p.id, fichaId, season), "code", 1) == 0;
+        }
+    }
+
+    /** Every pending fast request, as E48 lists them with all=1 (a JSON array). */
+    public String fastRequests() {
+        synchronized (lock) {
+            return store.catalog.requests(0, false).get("result").toString();
+        }
+    }
+
+    /** Subscribes a profile to a title's alert, as E44 would. */
+    public void subscribeAlert(int profileId, int fichaId, boolean tv) {
+        synchronized (lock) {
+            store.catalog.alert(profileId, fichaId, tv ? 1 : 0, true);
+        }
+    }
+
+    /** The object id E4 gives the profile (FIRE paths and reportProgress use it). */
+    public String objectId(int profileId) {
+        synchronized (lock) {
+            Store.Profile p = store.profiles.get(profileId);
+            if (p == null) throw new IllegalArgumentException("unknown profile " + profileId);
+            return Store.objectId(p);
+        }
+    }
+
+    /** Marks a title for a profile as E39 would (1 following, 2 favourite, 3 watched, 4 pending, 5 none). */
+    public boolean markTitle(int profileId, int fichaId, boolean tv, int mark) {
+        synchronized (lock) {
+            return Json.num(store.catalog.mark(fichaId, tv ? 1 : 0, mark, profileId), "code", 1) == 0;
+        }
+    }
+
+    /** How many requests were served whose path (after /api/) starts with [pathStart], e.g. "v1/get/update/ficha/". */
+    public int requestCount(String pathStart) {
+        synchronized (lock) {
+            return (int) served.stream().filter(p -> p.startsWith("/api/" + pathStart)).count();
+        }
+    }
+
+    /** A profile's list of titles (all series or all movies), as E62 and E65 would make it; returns its id. */
+    public long addList(int profileId, String title, String visibility, boolean tv, int... contentIds) {
+        synchronized (lock) {
+            Store.Profile p = store.profiles.get(profileId);
+            if (p == null) throw new IllegalArgumentException("unknown profile " + profileId);
+            JsonObject made = store.social.add(p, title, null, visibility);
+            long id = made.getAsJsonObject("result").get("list_id").getAsLong();
+            for (int c : contentIds) store.social.addItem(profileId, id, c, tv ? 1 : 0);
+            return id;
+        }
+    }
+
+    /** A profile's own lists, newest first, as E59 (type own) lists them (a JSON array). */
+    public String lists(int profileId) {
+        synchronized (lock) {
+            return store.social.lists("own", profileId, 100, 0).get("result").toString();
+        }
+    }
+
+    /** A list as E60 shows it to its owner (JSON object), or null when there is none. */
+    public String list(long listId) {
+        synchronized (lock) {
+            Social.UList l = store.social.lists.get(listId);
+            return l == null ? null : store.social.detail(l.profileId, listId, null).get("result").toString();
+        }
+    }
+
+    /** The content ids of a list's items, in order (JSON array). */
+    public String listItems(long listId) {
+        synchronized (lock) {
+            Social.UList l = store.social.lists.get(listId);
+            if (l == null) return null;
+            List<Integer> ids = new ArrayList<>();
+            for (Social.Item i : l.items) ids.add(i.t.id);
+            return ids.toString();
         }
     }
 
@@ -177,6 +308,7 @@ public final class ApiServer {
         try {
             Req r = new Req(ex);
             synchronized (lock) {
+                served.add(ex.getRequestURI().getPath());
                 reply = dispatch(r);
             }
             if (reply == null) {

@@ -194,7 +194,7 @@ final class Catalog {
         for (int g : t.genres) if (genres.containsKey(g)) names.add(genres.get(g));
         return Json.obj("id", t.id, "type", t.tv ? 1 : 0, "isTvShow", t.tv, "title", t.title,
                 "originalTitle", t.originalTitle, "year", t.year > 0 ? String.valueOf(t.year) : null,
-                "poster", t.poster, "cover", t.cover, "sinopsis", t.sinopsis, "genres", names, "genreIds", t.genres,
+                "poster", t.poster, "cover", t.cover, "sinopsis", t.sinopsis, "genres", String.join(", ", names), "genreIds", t.genres,
                 "pegi", t.pegi, "quality", t.quality, "available", available(t), "popularity", t.popularity,
                 "match", t.match, "seasons", t.tv ? seasons(t) : 0, "duration", t.duration, "trailer", t.trailer,
                 "hasFastServer", hasFast(t), "isContinueWatching", false, "date", t.added / 1000);
@@ -358,7 +358,7 @@ final class Catalog {
         for (Ep e : t.episodes) {
             boolean seen = viewedOf(pid).contains(epKey(t, e.season, e.episode));
             JsonObject data = Json.obj("id", t.id * 1000 + e.season * 100 + e.episode, "ficha", t.id, "season", e.season,
-                    "episode", e.episode, "name", e.name, "sinopsis", e.sinopsis, "cover", e.cover, "dateText", e.date,
+                    "episode", e.episode, "name", e.name, "sinopsis", e.sinopsis, "cover", e.cover, "date", e.date,
                     "quality", t.quality, "available", e.available, "viewed", seen, "duration", e.runtime);
             bySeason.computeIfAbsent(e.season, x -> new ArrayList<>()).add(Json.obj("viewed", seen ? 1 : 0, "episode", data));
         }
@@ -483,7 +483,7 @@ final class Catalog {
         f.addProperty("timeMs", p.posMs);
         f.addProperty("durationContinue", p.durMs);
         f.addProperty("date", p.at / 1000);
-        f.addProperty("watched", p.posMs * 10 >= p.durMs * 9 ? 1 : 0);
+        f.addProperty("watched", p.posMs * 10 >= p.durMs * 9);
         return f;
     }
 
@@ -537,9 +537,12 @@ final class Catalog {
 
     // ---- fast requests and fast links --------------------------------------------------------
 
+    /** FastItem: weight = how many profiles asked for that title and season (the row's "PRIOs #"). */
     private JsonObject fastItem(FastReq r) {
+        long weight = fastReqs.stream().filter(o -> o.t == r.t && o.season == r.season).count();
         return Json.obj("id", r.t.id, "ficha", r.t.id, "request_id", r.id, "type", r.t.tv ? 1 : 0, "isTvShow", r.t.tv,
-                "title", r.t.title, "season", r.season, "episode", 0, "poster", r.t.poster, "cover", r.t.cover,
+                "title", r.t.title, "season", r.season, "episode", 0, "seasonStatic", r.season, "weight", weight,
+                "poster", r.t.poster, "cover", r.t.cover,
                 "user_id", r.userId, "profile_id", r.profileId, "date", Json.iso(r.at));
     }
 

@@ -328,12 +328,12 @@ final class Social {
         return Json.ok("result", Json.obj("item_id", i.id));
     }
 
-    /** E66: item_id is the list item's own id. */
+    /** E66: item_id is the item's content id (the only id the app keeps for an item; a list holds one content type). */
     JsonObject removeItem(int pid, long listId, long itemId) {
         UList l = owned(pid, listId);
         if (l == null) return Json.err(lists.containsKey(listId) ? 3 : 1, "lista no encontrada");
         Item gone = null;
-        for (Item i : l.items) if (i.id == itemId) gone = i;
+        for (Item i : l.items) if (i.t.id == itemId) gone = i;
         if (gone == null) return Json.err(1, "elemento no encontrado");
         l.items.remove(gone);
         l.covers.remove(Integer.valueOf(gone.t.id));

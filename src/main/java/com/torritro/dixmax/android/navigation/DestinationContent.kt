@@ -382,9 +382,9 @@ class DestinationContent(
 
             21 -> {
                 val arguments = navBackStackEntry.arguments
-                // Bundle.getLong returns 0 for a missing key, so -1 is used only when the
-                // arguments bundle itself is null. An absent "listId" key arrives as 0.
-                val listId = arguments?.getLong("listId") ?: -1L
+                // The route declares listId as a String, so it is read as one and parsed; a
+                // missing or non-numeric value gives -1.
+                val listId = arguments?.getString("listId")?.toLongOrNull() ?: -1L
 
                 val viewModel: ListsDetailsViewModel = hiltViewModel()
                 val uiState = viewModel.state.collectAsState()
@@ -429,9 +429,9 @@ class DestinationContent(
 
             else -> {
                 val arguments = navBackStackEntry.arguments
-                // Same rule as the list-details branch: -1 only when there are no arguments at
-                // all, and 0 when the key alone is missing.
-                val listId = arguments?.getLong("listId") ?: -1L
+                // Same rule as the list-details branch: plain "create_list" (listId null) gives
+                // -1, a new list.
+                val listId = arguments?.getString("listId")?.toLongOrNull() ?: -1L
 
                 val viewModel: AddListViewModel = hiltViewModel()
 

@@ -22,9 +22,9 @@ sealed class MovieListMark(
     object Favorite : MovieListMark(2, R.string.mark_favorite, Icons.Default.FavoriteBorder)
     object Following : MovieListMark(1, R.string.mark_following, Icons.Default.RssFeed)
     /**
-     * None and Remove pass 0 as the label, which is never a valid Android resource id, so it must
-     * not be resolved as a string.
+     * None keeps the default label and icon (add to a mark); Remove passes 0 as the label, which
+     * is never a valid Android resource id, so it must not be resolved as a string.
      */
-    object None : MovieListMark(0, 0)
+    object None : MovieListMark(0)
     object Remove : MovieListMark(5, 0)
 }

@@ -47,11 +47,13 @@ fun ForgetPasswordScreen(
             showAlertErrorDialog.value = true
         }
         if (showAlertErrorDialog.value) {
-            // Despite its name, this dialog shows the recovery message after a successful request.
+            // Despite its name, this dialog shows the recovery message after a successful request;
+            // accepting it leaves the screen.
             AlertErrorDialog(
                 title = stringResource(id = R.string.password_recovery_title),
                 message = stringResource(id = R.string.password_recovery_message),
                 state = showAlertErrorDialog,
+                onDismiss = onNavigateBack,
             )
         }
     }
@@ -92,9 +94,11 @@ fun ForgetPasswordScreen(
                         ) {}
                     },
                     onSubmit = {
+                        // Leaving at once would take the success dialog away with the screen;
+                        // the dialog's button goes back instead.
                         model.onEvent(
                             ForgetPasswordUiEvent.Submit,
-                        ) { onNavigateBack() }
+                        ) {}
                     }
                 )
             }

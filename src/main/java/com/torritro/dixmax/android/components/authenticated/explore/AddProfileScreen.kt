@@ -351,14 +351,13 @@ private fun onChildProfileChanged(model: ProfileViewModel, isChild: Boolean) {
 
 // Hands the profile type to the avatar chooser through the saved state handle.
 private fun openAvatarChooser(navController: NavHostController, isChild: State<Boolean>) {
-    // This writes to the entry below this screen on the back stack, not to the chooser
-    // destination. With no previous entry, nothing is written.
-    navController.previousBackStackEntry?.let {
+    // This writes to this screen's entry, which the chooser reads as its previous entry.
+    navController.currentBackStackEntry?.let {
         it.savedStateHandle["isChildProfile"] = isChild.value
     }
 
     // This screen always sends false for this key.
-    navController.previousBackStackEntry?.let {
+    navController.currentBackStackEntry?.let {
         it.savedStateHandle["isAdultProfile"] = false
     }
 

@@ -144,13 +144,12 @@ fun AudioLanguageOption(profile: UserProfile, navController: NavController) {
             .background(CardBackground)
             .padding(5.dp, 12.dp, 5.dp, 12.dp)
             .clickable {
-                // The arguments go into the savedStateHandle of the entry below this screen, not
-                // this one. With no previous entry nothing is written, but navigation still
-                // happens.
-                navController.previousBackStackEntry?.savedStateHandle?.set("profileId", profile.id)
+                // The arguments go into this screen's savedStateHandle, which is the previous
+                // entry the language selector reads once navigate has run.
+                navController.currentBackStackEntry?.savedStateHandle?.set("profileId", profile.id)
                 // false marks this as the audio language choice; LanguageOption sends true for the
                 // display language. Both open the same route.
-                navController.previousBackStackEntry?.savedStateHandle?.set("isDisplayLanguage", false)
+                navController.currentBackStackEntry?.savedStateHandle?.set("isDisplayLanguage", false)
                 navController.navigate("language_selector")
             }, verticalAlignment = Alignment.CenterVertically
     ) {
@@ -577,10 +576,10 @@ fun LanguageOption(profile: UserProfile, navController: NavController) {
             .background(CardBackground)
             .padding(5.dp, 12.dp, 5.dp, 12.dp)
             .clickable {
-                // Like the audio row, this writes to the previous entry's handle; true marks the
-                // display language choice.
-                navController.previousBackStackEntry?.savedStateHandle?.set("profileId", profile.id)
-                navController.previousBackStackEntry?.savedStateHandle?.set("isDisplayLanguage", true)
+                // Like the audio row, this writes to this screen's handle; true marks the display
+                // language choice.
+                navController.currentBackStackEntry?.savedStateHandle?.set("profileId", profile.id)
+                navController.currentBackStackEntry?.savedStateHandle?.set("isDisplayLanguage", true)
                 navController.navigate("language_selector")
             }, verticalAlignment = Alignment.CenterVertically
     ) {
@@ -848,9 +847,8 @@ fun RequirePinForNewProfileOption(profile: UserProfile, profileViewModel: Profil
 }
 
 fun openAvatarChooser(navController: NavController, profile: UserProfile) {
-    // The flags go to the previous back stack entry. If there is none, both writes are skipped and
-    // the avatar screen opens without them.
-    val savedStateHandle = navController.previousBackStackEntry?.savedStateHandle
+    // The flags go to this screen's entry, which the avatar screen reads as its previous entry.
+    val savedStateHandle = navController.currentBackStackEntry?.savedStateHandle
     savedStateHandle?.set("isChildProfile", profile.isChildProfile())
     savedStateHandle?.set("isAdultProfile", profile.isAdultProfile())
     navController.navigate("choose_avatar")

@@ -54,14 +54,14 @@ fun AlertConfirmDialog(
 
     AlertDialog(
         onDismissRequest = remember { { state?.value = false } },
-        // With needToConfirm false no confirm button is drawn. A click runs onDismiss while state
-        // is true and onConfirm otherwise, then always resets state to false.
+        // With needToConfirm false no confirm button is drawn. A click runs onConfirm while the
+        // dialog is shown (state true) and onDismiss otherwise, then always resets state to false.
         confirmButton = {
             if (needToConfirm) {
                 Button(
                     onClick = remember(state, onConfirm, onDismiss) {
                         {
-                            if (state?.value == true) onDismiss() else onConfirm()
+                            if (state?.value == true) onConfirm() else onDismiss()
                             state?.value = false
                         }
                     },

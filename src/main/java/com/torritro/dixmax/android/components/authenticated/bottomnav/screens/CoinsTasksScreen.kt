@@ -17,6 +17,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
@@ -35,6 +36,7 @@ import androidx.lifecycle.compose.LifecycleEventEffect
 import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.core.helpers.formatDate
 import com.torritro.dixmax.android.core.models.CoinsTasksUiState
+import com.torritro.dixmax.android.ui.theme.PrimaryTextColor
 import com.torritro.dixmax.android.ui.theme.TVDivider
 import com.torritro.dixmax.android.ui.theme.TVGlassPanel
 import com.torritro.dixmax.android.ui.theme.TVPrimaryGold
@@ -148,6 +150,23 @@ fun CoinsTasksScreen(
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         item { CoinsInfoCard() }
+        // Premium users get one line and their premium dates; everyone else the points summary.
+        item {
+            if (state.isPremium) {
+                Text(
+                    stringResource(R.string.coins_premium_active),
+                    color = PrimaryTextColor,
+                    fontSize = 16.sp,
+                    fontWeight = FontWeight.Bold,
+                    textAlign = TextAlign.Center
+                )
+            } else {
+                PointsSummary(state.points, state.required, state.expiresDays, state.limitDay, state.todayPoints)
+            }
+        }
+        if (state.isPremium) {
+            item { DateInfoCard(state.premiumStartDate, state.premiumEndDate) }
+        }
         item {
             // The button is disabled while any cooldown is running. Pressing it marks a reward as
             // pending so the next resume starts the cooldown.
@@ -161,6 +180,18 @@ fun CoinsTasksScreen(
                 content = ComposableSingletonsCoinsTasksScreen.`lambda-2`
             )
         }
+        // The cooldown line: the seconds left, or that a coin can be earned now.
+        item {
+            val text = if (state.cooldownSeconds > 0) {
+                stringResource(R.string.coins_cooldown_prefix) + " " + state.cooldownSeconds
+            } else {
+                stringResource(R.string.coins_ready)
+            }
+            Text(text, color = PrimaryTextColor)
+        }
+        state.error?.let { error ->
+            item { Text(error, color = MaterialTheme.colorScheme.error) }
+        }
     }
 
     // Counts the cooldown down one second at a time.
@@ -171,6 +202,30 @@ fun CoinsTasksScreen(
         if (state.cooldownSeconds > 0) {
             delay(1000L)
             onCooldownTick()
+        }
+    }
+}
+
+/**
+ * The coin balance of a non-premium user: points towards the required amount, and today's coins
+ * against the daily limit. expiresDays has no line of its own (no text for it survives).
+ */
+@Composable
+fun PointsSummary(points: Int, required: Int, expiresDays: Int, limitDay: Int, todayPoints: Int) {
+    Card(
+        shape = RoundedCornerShape(20.dp),
+        colors = CardDefaults.cardColors(containerColor = TVGlassPanel, contentColor = TVPrimaryGold)
+    ) {
+        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
+            Text(stringResource(R.string.coins_progress_title), color = TVTextLight, fontSize = 14.sp, fontWeight = FontWeight.Bold)
+            Text("${stringResource(R.string.coins_balance_label)} $points ${stringResource(R.string.coins)}", fontSize = 11.sp)
+            Text("${stringResource(R.string.coins_progress_label)} $todayPoints/$limitDay", fontSize = 11.sp)
+            Text(
+                stringResource(R.string.coins_progress_description)
+                    .replace("_x_", points.toString())
+                    .replace("_y_", required.toString()),
+                fontSize = 12.sp
+            )
         }
     }
 }

@@ -98,7 +98,7 @@ fun CreatePinModal(
     onSuccess: (String) -> Unit
 ) {
 
-    // Kept across recompositions of the sheet. Nothing here reads it.
+    // Set by the prompt's button; the sheet then shows the form for the new PIN.
     val pinCreated = remember { mutableStateOf(false) }
 
     ModalBottomSheet(
@@ -107,7 +107,11 @@ fun CreatePinModal(
         containerColor = SheetBackgroundColor,
     ) {
         // Content for creating a new PIN
-        PinPromptContent(showBottomSheet)
+        if (pinCreated.value) {
+            UpdatePin(profileViewModel, profile.id, showBottomSheet, onSuccess)
+        } else {
+            PinPromptContent(pinCreated)
+        }
     }
 }
 
@@ -150,7 +154,7 @@ fun PinPromptContent(update: MutableState<Boolean>) {
     Spacer(Modifier.height(30.dp))
 
     Button(
-        onClick = { update.value = false },
+        onClick = { update.value = true },
         shape = RoundedCornerShape(12.dp),
         colors = ButtonDefaults.buttonColors(
             containerColor = AccentColor,
@@ -158,7 +162,7 @@ fun PinPromptContent(update: MutableState<Boolean>) {
         ),
         content = {
             Text(
-                text = "Go Back",
+                text = "Create PIN",
                 fontWeight = FontWeight.Bold,
             )
         }
@@ -444,6 +448,8 @@ fun UnLockProfileModal(
                 otpValues = otpValues,
                 onOtpComplete = { enteredOtp ->
                     pin.value = enteredOtp
+                    // The server checks the PIN (E14); its answer flips pinUpdated/pinCorrect below.
+                    profileViewModel.loginProfile(enteredOtp, profile.id)
                 }
             )
     }
@@ -484,7 +490,7 @@ fun UpdatePin(
     val otpValues = remember { mutableStateListOf(*Array(otpLength) { "" }) }
 
     val pin = remember { mutableStateOf("") } // Pin field state
-    val confirmPin = remember { mutableStateOf("")}
+    val password = remember { mutableStateOf("") } // Account password field state
     val showConfirmPin = remember { mutableStateOf(false) }
     val incorrectCredentialsError by profileViewModel.incorrectCredentialsError.observeAsState(initial = false)
     val pinUpdated by profileViewModel.pinUpdated.observeAsState(initial = false)
@@ -531,14 +537,15 @@ fun UpdatePin(
             }
         )
 
-        // Once a PIN is entered, ask for the confirmation field
+        // Once a PIN is entered, ask for the account password, which E15 requires (code 96 when
+        // wrong).
         if (showConfirmPin.value) {
             PasswordTextField(
                 Modifier
                     .fillMaxWidth()
                     .padding(top = AppTheme.spacing.medium),
-                confirmPin.value,
-                { confirmPin.value = it },
+                password.value,
+                { password.value = it },
                 stringResource(2131821104),
                 incorrectCredentialsError,
                 showConfirmPin.value,
@@ -551,16 +558,16 @@ fun UpdatePin(
 
         Button(
             onClick = {
-                if (pin.value.length == 4 && confirmPin.value == pin.value) {
+                if (pin.value.length == 4) {
                     profileViewModel.updatePin(
                         pin.value,
-                        confirmPin.value,
+                        password.value,
                         context,
                         profileId
                     )
                 }
             },
-            enabled = pin.value.length == 4 && confirmPin.value == pin.value,
+            enabled = pin.value.length == 4,
             shape = RoundedCornerShape(12.dp),
             colors = ButtonDefaults.buttonColors(
                 containerColor = AccentColor,
@@ -576,10 +583,11 @@ fun UpdatePin(
     }
 
     // With postAction true, which is the default, a pinUpdated change to true closes the sheet.
-    // The entered PIN is then reported to onSuccess.
+    // The entered PIN is then reported to onSuccess. pinUpdated may still be true from the PIN
+    // check that opened this form, so it counts only once a new PIN has been entered here.
     LaunchedEffect(pinUpdated) {
         // Check if PIN was updated after showing the PIN modal
-        if (postAction && pinUpdated) {
+        if (postAction && pinUpdated && pin.value.isNotEmpty()) {
             showBottomSheet.value = false
             onSuccess(pin.value)
         }

@@ -1,6 +1,7 @@
 package com.torritro.dixmax.android.components.authenticated.bottomnav.screens
 
 import android.content.Context
+import android.widget.Toast
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -24,6 +25,7 @@ import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Bolt
 import androidx.compose.material.icons.filled.Link
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.QrCode
@@ -150,6 +152,12 @@ internal fun MyDixMaxScreen(navController: NavController,
                     }
                     item {
                         MySpaceBenefits(navController,coinsTasksViewModel)
+                    }
+                    item {
+                        MyDixMaxActionItem(0, context, userProfile, navController)
+                    }
+                    item {
+                        MyDixMaxActionItem(1, context, userProfile, navController)
                     }
                     item {
                         MySpaceFastRowList(navController, latestFastSeries ?: emptyList(), context.getString(
@@ -337,6 +345,27 @@ fun MySpaceBenefits(navController: NavController, coinsTasksViewModel: CoinsTask
         ColorCardBg
     ) {
         navController.navigate("my_tasks")
+    }
+}
+
+/**
+ * Kind 0 opens the fast-request board (fast_pending), kind 1 the profile's own requests
+ * (my_fast_pending). A child profile stays here with a toast; a profile not loaded yet is let
+ * through.
+ */
+@Composable
+fun MyDixMaxActionItem(kind: Int, context: Context, profile: UserProfile?, navController: NavController) {
+    IconTextRow(
+        stringResource(if (kind == 0) R.string.fast_pending_title else R.string.my_fast_requests_title),
+        if (kind == 0) Icons.Default.Bolt else Icons.Default.Link,
+        ImageVector.vectorResource(R.drawable.ic_row_chevron),
+        ColorCardBg
+    ) {
+        if (profile == null || !profile.isChildProfile()) {
+            navController.navigate(if (kind == 0) "fast_pending" else "my_fast_pending")
+        } else {
+            Toast.makeText(context, context.getString(R.string.child_profile_section_blocked), Toast.LENGTH_SHORT).show()
+        }
     }
 }
 

@@ -225,8 +225,8 @@ fun profileItem(profile: UserProfile, selectedProfile: UserProfile?, navControll
             profile,
             viewModel,
             {
-                // After the PIN modal's callback the same routing runs again. Whether it navigates
-                // depends on isProfileLocked's value at that moment.
+                // The right PIN unlocks the profile, so the same routing now opens it.
+                isProfileLocked.value = true
                 onProfileSelected(
                     isInternetConnected = isProfileLocked,
                     profile = profile,
@@ -345,12 +345,11 @@ fun onProfileSelected(
         // In profileBottomSheet this is the same state that onDismissRequest clears, so the
         // sheet's flag is reset before the loading screen opens.
         localIsInternetConnected.value = false
-        // Both values are written before navigate, because afterwards previousBackStackEntry would
-        // point at a different entry. With no previous entry the writes are skipped, but
-        // navigation still happens.
-        navController.previousBackStackEntry?.savedStateHandle?.set("avatar", profile.avatar)
-        navController.previousBackStackEntry?.savedStateHandle?.set("profileId", profile.id)
+        // The loading screen reads both values from its own entry, the current one once navigate
+        // has run.
         navController.navigate("loading_profile")
+        navController.currentBackStackEntry?.savedStateHandle?.set("avatar", profile.avatar)
+        navController.currentBackStackEntry?.savedStateHandle?.set("profileId", profile.id)
     }
 }
 

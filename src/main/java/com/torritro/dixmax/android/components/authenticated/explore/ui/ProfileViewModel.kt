@@ -22,6 +22,7 @@ import com.torritro.dixmax.android.core.persistence.UserDataManager
 
 import dagger.hilt.android.lifecycle.HiltViewModel
 
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -68,8 +69,10 @@ class ProfileViewModel @Inject constructor(
     private val _folders = MutableLiveData<Map<String, List<ProfileAvatar>>>()
     val folders: LiveData<Map<String, List<ProfileAvatar>>> = _folders
 
+    // The screens pop right after calling addProfile, delete and update, which clears this view
+    // model; NonCancellable lets the request and its toast finish after that.
     fun addProfile(context: Context) {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             _isLoading.value = true
             val response = exploreUseCase.addProfile(
                 _profileName.value!!,
@@ -138,7 +141,7 @@ class ProfileViewModel @Inject constructor(
         // The main profile is never deleted. The check returns before any loading state is shown.
         // _profile must already be loaded.
         if (_profile.value!!.isMainProfile()) return
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             _isLoading.value = true
             exploreUseCase.deleteProfile(_profile.value!!.id)
             loadProfiles()
@@ -361,7 +364,7 @@ class ProfileViewModel @Inject constructor(
     }
 
     fun update() {
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             _isLoading.value = true
             // The current image is copied into _profile first, so the avatar chosen while editing
             // is sent with the update.

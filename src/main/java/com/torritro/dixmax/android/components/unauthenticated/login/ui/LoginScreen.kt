@@ -128,8 +128,8 @@ fun LoginScreen(loginViewModel: LoginViewModel, onNavigateToRegistration: () -> 
     //observeResultMessageResource liveData of the ViewModel into a $state variable
     val resultMessageResource: State<Int> = loginViewModel.resultMessageResource.observeAsState(initial = R.string.defaultErrorMessage)
     // While loading, the whole else branch leaves composition, so the remembered dialog flag below
-    // is discarded. When loading ends it is recreated from the current error value. This is what
-    // makes the result dialog appear after a login attempt.
+    // is discarded. It is also keyed on the error value, so the result dialog appears after a
+    // login attempt even when the reply comes before a loading frame was drawn.
     if (isLoading.value) {
         //when is loading show a progressbar as loading indicator
         Box(modifier = Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
@@ -139,12 +139,11 @@ fun LoginScreen(loginViewModel: LoginViewModel, onNavigateToRegistration: () -> 
         //recomposing the login content of the screen
         LoginContent(loginViewModel, onNavigateToRegistration, onNavigateToForgotPassword)
         //after the login process this mutable state is true (live data) to show success or error message
-        var successError = remember { mutableStateOf(showError.value) }
+        var successError = remember(showError.value) { mutableStateOf(showError.value) }
         //showing the result message
         if (successError.value) {
-            // The dialog receives the remembered state itself rather than its value. A later
-            // change of the error LiveData while not loading does not reach it, because remember
-            // keeps only its first value.
+            // The dialog receives the remembered state itself rather than its value, so closing
+            // it lasts until the error LiveData changes again.
             AlertSuccessDialog(title = stringResource(id = R.string.operationResult), message = stringResource(id = resultMessageResource.value), state = successError)
         }
     }

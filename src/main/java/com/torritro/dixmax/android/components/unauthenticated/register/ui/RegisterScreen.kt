@@ -244,8 +244,9 @@ fun RegisterScreen(registerViewModel: RegisterViewModel, onNavigateBack : () -> 
             registerViewModel = registerViewModel,
             onNavigateBack = onNavigateBack
         )
-        // Remembered only while the form is shown, so it is recreated after each loading phase
-        val showModal = remember { mutableStateOf(error || registeredIn) }
+        // Remembered only while the form is shown, so it is recreated after each loading phase, and
+        // keyed on the result, so a reply that comes before a loading frame was drawn shows too
+        val showModal = remember(error, registeredIn) { mutableStateOf(error || registeredIn) }
         if (showModal.value) {
             // A completed registration gets a dismiss action that leaves the screen through
             // onNavigateBack; the other branch gets no onDismiss and leaves the user on the form.

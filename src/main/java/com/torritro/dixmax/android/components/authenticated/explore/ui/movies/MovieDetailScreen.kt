@@ -347,7 +347,7 @@ fun MovieDetailLayout(movie: Ficha, navController: NavController, movieDetailVie
             )
         }
         Spacer(modifier = Modifier.height(15.dp))
-        CustomText(movie.sinopsis.orEmpty(), 13.sp, 18.sp, 0, BodyText)
+        CustomText(movie.sinopsis.orEmpty(), 13.sp, 18.sp, color = BodyText)
         Spacer(modifier = Modifier.height(20.dp))
         Row(horizontalArrangement = Arrangement.Center, verticalAlignment = Alignment.CenterVertically) {
             SelectableIconButton(Modifier.weight(1f), movie.markedAs.icon, stringResource(movie.markedAs.labelResource)) {

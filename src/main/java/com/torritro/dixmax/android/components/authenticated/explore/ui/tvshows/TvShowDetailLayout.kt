@@ -711,8 +711,7 @@ fun TvShowDetailLayout(
             movie.sinopsis!!,
             13.sp,
             18.sp,
-            0,
-            BodyText
+            color = BodyText
         )
         Spacer(modifier = Modifier.height(20.dp))
         Row(

@@ -1,0 +1,111 @@
+package com.torritro.dixmax.android
+
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onLast
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextReplacement
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs A1 and A2: the account screen's password, deletion and connected-devices jobs. */
+@RunWith(RobolectricTestRunner::class)
+class AccountTest : AppTestBase() {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestEnv.useLocalServer()
+        }
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+    private val ui = Ui(compose)
+    private val server get() = TestEnv.server
+
+    /** From home: my space menu → subscription, which opens the account screen. */
+    private fun openAccount(username: String) {
+        ui.openMySpaceMenu(username)
+        ui.click(ui.text(R.string.subscription))
+        ui.waitFor(ui.text(R.string.change_password))
+    }
+
+    private fun replace(label: Int, value: String) =
+        compose.onNode(hasText(ui.text(label)) and hasSetTextAction()).performTextReplacement(value)
+
+    @Test
+    fun changedPasswordLogsOutAndWrongOneIsRefused() {
+        ui.logInToHome("gus")
+        openAccount("gus")
+        ui.click(ui.text(R.string.change_password))
+        ui.waitFor(ui.text(R.string.ask_for_new_password))
+        replace(R.string.ask_for_password, "wrong00")
+        replace(R.string.ask_for_new_password, "newpass1")
+        ui.click(ui.text(R.string.continue_str))
+        ui.waitForToast(ui.text(R.string.invalid_password))
+
+        ui.click(ui.text(R.string.change_password))
+        ui.waitFor(ui.text(R.string.ask_for_new_password))
+        replace(R.string.ask_for_password, "secret1")
+        ui.click(ui.text(R.string.continue_str))
+        ui.waitFor(ui.text(R.string.forgotPassword))
+        ui.logIn("gus@example.com", "newpass1")
+    }
+
+    @Test
+    fun deletedAccountLogsOutAndIsGone() {
+        ui.logInToHome("hal")
+        openAccount("hal")
+        ui.click(ui.text(R.string.delete_account))
+        ui.waitFor(ui.text(R.string.what_we_need_is_your_password))
+        replace(R.string.ask_for_password, "secret1")
+        compose.onAllNodes(hasText(ui.text(R.string.delete_account)) and hasClickAction()).onLast().performClick()
+        ui.waitFor(ui.text(R.string.forgotPassword))
+        assertThrows(IllegalArgumentException::class.java) { server.profiles("hal") }
+    }
+
+    @Test
+    fun devicesListedWithMaxAndDisconnected() {
+        TestEnv.register("ivo@example.com", "ivo", "secret1")
+        TestEnv.logIn("ivo@example.com", "secret1", "Tablet")
+        TestEnv.logIn("ivo@example.com", "secret1", "Smart TV")
+        ui.logIn("ivo@example.com", "secret1")
+        ui.click("ivo")
+        ui.waitFor(ui.text(R.string.bottom_nav_movies))
+        openAccount("ivo")
+        ui.waitFor("${ui.text(R.string.max_devices)} 1")
+        ui.waitFor("Smart TV")
+        ui.click("Tablet")
+        compose.waitUntil(20_000) { !ui.shows("Tablet") }
+        assertEquals(2, server.sessionCount("ivo"))
+
+        ui.click(ui.text(R.string.remove_all_devices))
+        ui.waitFor(ui.text(R.string.no_connected_devices))
+        assertEquals(1, server.sessionCount("ivo"))
+    }
+
+    @Test
+    fun deviceDisconnectAsksForProfilePin() {
+        TestEnv.register("jon@example.com", "jon", "secret1")
+        TestEnv.logIn("jon@example.com", "secret1", "Tablet")
+        server.setProfilePin("jon", "jon", "4321", false)
+        ui.logIn("jon@example.com", "secret1")
+        ui.click("jon")
+        ui.enterPin("4321")
+        ui.waitFor(ui.text(R.string.bottom_nav_movies))
+        openAccount("jon")
+        ui.click("Tablet")
+        ui.waitFor(ui.text(R.string.provide_a_pin_to_remove_the_device))
+        ui.enterPin("4321")
+        compose.waitUntil(20_000) { !ui.shows("Tablet") }
+        assertEquals(1, server.sessionCount("jon"))
+    }
+}

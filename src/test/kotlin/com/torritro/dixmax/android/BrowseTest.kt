@@ -1,0 +1,153 @@
+package com.torritro.dixmax.android
+
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTextClearance
+import androidx.compose.ui.test.performTextInput
+import androidx.lifecycle.Lifecycle
+import com.torritro.dixmax.android.components.authenticated.explore.ui.HomeViewModel
+import org.json.JSONArray
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Jobs B1–B6 (issue 8): home, catalogues and genres, personal grids, search, suggestions, add by URL. */
+@RunWith(RobolectricTestRunner::class)
+class BrowseTest : AppTestBase() {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestEnv.useLocalServer()
+        }
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+    private val ui = Ui(compose)
+    private val server get() = TestEnv.server
+
+    private fun profileId(username: String) = JSONArray(server.profiles(username)).getJSONObject(0).getInt("id")
+
+    private fun tapTitle(title: String) = compose.onNode(hasContentDescription(title) and hasClickAction()).performClick()
+
+    private fun showsExactly(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000, condition)
+
+    private fun openSearch() {
+        compose.onNode(hasContentDescription(ui.text(R.string.search_icon_description)) and hasClickAction()).performClick()
+        waitUntil { compose.onAllNodes(hasText(ui.text(R.string.search)) and hasSetTextAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun homeShowsSectionsAndFeaturedTitleAndReloadsContinueWatchingOnResume() {
+        ui.logInToHome("bhome")
+        ui.waitFor("trending")
+        ui.waitFor("continue_watching")
+        val home = { viewModelsOf(compose.activity).filterIsInstance<HomeViewModel>().single() }
+        waitUntil { home().ficha.value != null }
+
+        server.reportProgress(server.objectId(profileId("bhome")), 603, false, 0, 0, 600_000, 8_160_000)
+        compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
+        compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
+        waitUntil { home().fichas.value?.get("continue_watching").orEmpty().any { it.id == 603 && it.isContinueWatching } }
+    }
+
+    @Test
+    fun movieAndTvCataloguesListTheirKind() {
+        ui.logInToHome("bcatalog")
+        ui.click(ui.text(R.string.bottom_nav_movies))
+        ui.waitFor("Matrix")
+        assertFalse(ui.shows("Breaking Bad"))
+        ui.click(ui.text(R.string.bottom_nav_tv_shows))
+        ui.waitFor("Breaking Bad")
+        assertFalse(ui.shows("Matrix"))
+    }
+
+    @Test
+    fun genreFilterRefiltersTheCatalogue() {
+        ui.logInToHome("bgenre")
+        ui.click(ui.text(R.string.bottom_nav_movies))
+        ui.waitFor("Matrix")
+        ui.clickUnlabelled() // the filter button: an icon until a genre is chosen
+        compose.onNode(hasText("Animación") and hasClickAction()).performClick()
+        waitUntil { showsExactly("Toy Story") && !showsExactly("Matrix") }
+        assertTrue(ui.shows("Coco"))
+        assertTrue(showsExactly("Animación")) // the button's label
+    }
+
+    @Test
+    fun personalGridsShowTheProfilesMarkedTitles() {
+        ui.logInToHome("bmarks")
+        val pid = profileId("bmarks")
+        server.markTitle(pid, 603, false, 2)
+        server.markTitle(pid, 1396, true, 1)
+        ui.click(ui.text(R.string.bottom_nav_movies))
+        ui.waitFor("Origen")
+        compose.onNode(hasContentDescription(ui.text(R.string.tab_favorites)) and hasClickAction()).performClick()
+        waitUntil { showsExactly("Matrix") && !showsExactly("Origen") }
+        ui.click(ui.text(R.string.bottom_nav_tv_shows))
+        ui.waitFor("Bluey")
+        ui.click(ui.text(R.string.following_books))
+        waitUntil { showsExactly("Breaking Bad") && !showsExactly("Bluey") }
+    }
+
+    @Test
+    fun searchFindsTitlesAndOpensOne() {
+        ui.logInToHome("bsearch")
+        openSearch()
+        ui.type(ui.text(R.string.search), "toy")
+        waitUntil { showsExactly("Toy Story 2") }
+        assertFalse(showsExactly("Matrix"))
+        tapTitle("Toy Story 2")
+        ui.waitFor(ui.text(R.string.updateTitle))
+    }
+
+    @Test
+    fun emptiedSearchClearsTheResults() {
+        ui.logInToHome("bempty")
+        openSearch()
+        ui.type(ui.text(R.string.search), "coco")
+        waitUntil { showsExactly("Coco") }
+        compose.onNode(hasSetTextAction()).performTextClearance()
+        waitUntil { !showsExactly("Coco") }
+    }
+
+    @Test
+    fun titleDetailSuggestsItsSaga() {
+        ui.logInToHome("bsaga")
+        ui.click(ui.text(R.string.bottom_nav_movies))
+        ui.waitFor("Toy Story 2")
+        tapTitle("Toy Story 2")
+        ui.waitFor(ui.text(R.string.updateTitle))
+        compose.onNode(hasScrollToIndexAction() and hasAnyDescendant(hasText(ui.text(R.string.updateTitle))))
+            .performScrollToIndex(2)
+        waitUntil { compose.onAllNodes(hasContentDescription("Toy Story") and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun tmdbUrlFromTheSearchBarAddsTheTitleAndOpensIt() {
+        ui.logInToHome("burl")
+        openSearch()
+        ui.clickUnlabelled() // the search bar's link action
+        ui.waitFor(ui.text(R.string.explore_search_by_url_title))
+        compose.onNode(hasText(ui.text(R.string.explore_search_by_url_title)) and hasSetTextAction())
+            .performTextInput("https://www.themoviedb.org/tv/70523-dark")
+        compose.onNode(hasContentDescription(ui.text(R.string.explore_search_by_url_search)) and hasClickAction()).performClick()
+        ui.waitForToast(ui.text(R.string.error_search_url_success))
+        ui.waitFor("Secretos") // Dark's first episode, on its detail page
+    }
+}

@@ -1,0 +1,300 @@
+package com.torritro.dixmax.android
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.os.Looper
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.client.android.Intents
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
+import com.google.zxing.qrcode.QRCodeWriter
+import java.io.File
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Jobs L1–L4: the lists hub, lists opened by QR code, list detail, creating and editing a list. */
+@RunWith(RobolectricTestRunner::class)
+class ListsTest : AppTestBase() {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestEnv.useLocalServer()
+        }
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+    private val ui = Ui(compose)
+    private val server get() = TestEnv.server
+    private val activity get() = shadowOf(compose.activity)
+
+    private fun profileId(username: String): Int {
+        val list = JSONArray(server.profiles(username))
+        return (0 until list.length()).map { list.getJSONObject(it) }.first { it.getString("name") == username }.getInt("id")
+    }
+
+    private fun list(id: Long) = server.list(id)?.let(::JSONObject)
+
+    /** Waits for [condition], running what background work posted to the main thread meanwhile. */
+    private fun await(condition: () -> Boolean) = compose.waitUntil(20_000) {
+        shadowOf(Looper.getMainLooper()).idle()
+        condition()
+    }
+
+    private fun waitForToast(text: String) = await { ShadowToast.getTextOfLatestToast() == text }
+
+    /** Icon buttons (a button role and no text), top to bottom, left to right. */
+    private fun iconButtons(): List<SemanticsNode> = compose.onAllNodes(
+        SemanticsMatcher.expectValue(SemanticsProperties.Role, Role.Button) and
+            SemanticsMatcher("has no text") { !it.config.contains(SemanticsProperties.Text) }
+    ).fetchSemanticsNodes().sortedWith(compareBy({ it.boundsInRoot.top }, { it.boundsInRoot.left }))
+
+    private fun click(node: SemanticsNode) =
+        compose.onNode(SemanticsMatcher("node ${node.id}") { it.id == node.id && it.boundsInRoot == node.boundsInRoot })
+            .performClick()
+
+    /** The lists hub's floating button, expanded; returns its scan-QR and add-list actions. */
+    private fun openFabMenu(): Pair<SemanticsNode, SemanticsNode> {
+        // The main button sits lowest on the right; its two actions slide out left and up of it.
+        lateinit var main: SemanticsNode
+        await { iconButtons().isNotEmpty().also { if (it) main = iconButtons().maxBy { n -> n.boundsInRoot.bottom } } }
+        click(main)
+        fun menu() = iconButtons().filter { (it.boundsInRoot.center - main.boundsInRoot.center).getDistance() < 150 }
+        await { menu().size == 3 }
+        return menu().minBy { it.boundsInRoot.left } to menu().minBy { it.boundsInRoot.top }
+    }
+
+    /** Opens the lists tab and taps the camera scan; returns the request the scanner was started with. */
+    private fun startCameraScan(): Intent {
+        ui.click(ui.text(R.string.bottom_nav_lists))
+        click(openFabMenu().first)
+        ui.click(ui.text(R.string.escanear_codigo_qr))
+        val scan = activity.nextStartedActivityForResult
+        assertEquals(MyCaptureActivity::class.java.name, scan.intent.component?.className)
+        return scan.intent
+    }
+
+    private fun answer(request: Intent, data: Intent) =
+        compose.runOnUiThread { activity.receiveResult(request, Activity.RESULT_OK, data) }
+
+    /** The text of the QR code in a shared PNG, decoded by zxing. */
+    private fun decodeQr(uri: Uri): String {
+        // The provider serves cacheDir/shared_lists (res/xml/file_paths.xml) under the same name.
+        val file = File(compose.activity.cacheDir, uri.path!!.removePrefix("/"))
+        val bitmap = BitmapFactory.decodeFile(file.path)
+        val pixels = IntArray(bitmap.width * bitmap.height)
+        bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+        return QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels)))).text
+    }
+
+    /** The share chooser started last: its ACTION_SEND carries a PNG whose QR code is [token]. */
+    private fun assertSharedAsQr(token: String) {
+        await { activity.peekNextStartedActivity() != null }
+        val chooser = activity.nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        @Suppress("DEPRECATION")
+        val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertEquals("image/png", send.type)
+        @Suppress("DEPRECATION")
+        val png = send.getParcelableExtra<Uri>(Intent.EXTRA_STREAM)!!
+        assertEquals("${compose.activity.packageName}.fileprovider", png.authority)
+        assertEquals(token, decodeQr(png))
+    }
+
+    /** The like and share icons of the list card titled [title]. */
+    private fun cardIcons(title: String) =
+        compose.onAllNodes(hasClickAction() and hasParent(hasText(title))).fetchSemanticsNodes()
+            .sortedBy { it.boundsInRoot.left }
+
+    @Test
+    fun listsHubShowsPublicListsLikesThemAndSharesOneAsQr() {
+        TestEnv.register("lola@example.com", "lola", "secret1")
+        val classics = server.addList(profileId("lola"), "Clásicos", "public", false, 603)
+        server.addList(profileId("lola"), "Dibujos", "public", false, 862)
+        server.addList(profileId("lola"), "Privada", "private", false, 27205)
+        ui.logInToHome("mario")
+        ui.click(ui.text(R.string.bottom_nav_lists))
+        ui.waitFor("Clásicos")
+        ui.waitFor("Dibujos")
+        assertTrue(!ui.shows("Privada"))
+
+        click(cardIcons("Clásicos")[0])
+        await { list(classics)!!.getInt("likes_count") == 1 }
+
+        compose.onNode(hasContentDescription(ui.text(R.string.favorites))).performClick()
+        await { ui.shows("Clásicos") && !ui.shows("Dibujos") }
+
+        click(cardIcons("Clásicos")[1])
+        assertSharedAsQr(list(classics)!!.getString("share_token"))
+    }
+
+    @Test
+    fun sharedListOpensByQrFromTheCameraOrAGalleryImage() {
+        TestEnv.register("nora@example.com", "nora", "secret1")
+        val id = server.addList(profileId("nora"), "Series top", "shared", true, 1396)
+        val token = list(id)!!.getString("share_token")
+        ui.logInToHome("pablo")
+
+        answer(startCameraScan(), Intent().putExtra(Intents.Scan.RESULT, token))
+        ui.waitFor("Series top")
+        ui.waitFor("Breaking Bad")
+
+        // The same code, as an image picked from the gallery.
+        val size = 400
+        val matrix = QRCodeWriter().encode(token, BarcodeFormat.QR_CODE, size, size)
+        val image = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888)
+        for (x in 0 until size) for (y in 0 until size) image.setPixel(x, y, if (matrix[x, y]) 0xFF000000.toInt() else -1)
+        val file = File(compose.activity.cacheDir, "qr.png")
+        file.outputStream().use { image.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        shadowOf(compose.activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+        ui.waitFor(ui.text(R.string.bottom_nav_lists))
+        click(openFabMenu().first)
+        ui.click(ui.text(R.string.escanear_galeria))
+        val pick = activity.nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        assertEquals("image/*", pick.intent.type)
+        answer(pick.intent, Intent().setData(Uri.fromFile(file)))
+        ui.waitFor("Series top")
+        ui.waitFor("Breaking Bad")
+        assertEquals(2, list(id)!!.getInt("shares_count"))
+    }
+
+    @Test
+    fun qrTextTheListRuleRefusesOpensNothing() {
+        TestEnv.register("olga@example.com", "olga", "secret1")
+        val id = server.addList(profileId("olga"), "Olga ve", "public", false, 603)
+        val token = list(id)!!.getString("share_token")
+        ui.logInToHome("quique")
+        val pkg = compose.activity.packageName
+        // Not this app's code, and this app's prefix with too long a rest (the list exists as a token suffix).
+        for (text in listOf(token.removePrefix(pkg), pkg + "x".repeat(133))) {
+            ShadowToast.reset()
+            answer(startCameraScan(), Intent().putExtra(Intents.Scan.RESULT, text))
+            waitForToast(ui.text(R.string.no_se_pudo_abrir_lista))
+        }
+        assertEquals(0, list(id)!!.getInt("shares_count"))
+    }
+
+    /** Clickable icons without text or role (the detail header's like and share), on the row of [text]. */
+    private fun rowIcons(text: String): List<SemanticsNode> {
+        val row = compose.onNode(hasText(text)).fetchSemanticsNode().boundsInRoot
+        return compose.onAllNodes(hasClickAction() and SemanticsMatcher("a bare icon") {
+            !it.config.contains(SemanticsProperties.Text) && !it.config.contains(SemanticsProperties.Role)
+        }).fetchSemanticsNodes().filter { it.boundsInRoot.center.y in row.top..row.bottom }.sortedBy { it.boundsInRoot.left }
+    }
+
+    private fun back() = compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
+
+    @Test
+    fun listDetailLikesSharesOpensATitleEditsAndDeletes() {
+        ui.logInToHome("rosa")
+        val id = server.addList(profileId("rosa"), "Pelis de Rosa", "shared", false, 603, 354912)
+        ui.click(ui.text(R.string.bottom_nav_lists))
+        compose.onNode(hasContentDescription(ui.text(R.string.my_lists))).performClick()
+        ui.waitFor("Pelis de Rosa")
+        ui.click("Pelis de Rosa")
+        ui.waitFor("Coco")
+        val count = "2 " + ui.text(R.string.movies_label)
+        ui.waitFor(count)
+
+        click(rowIcons(count)[0])
+        await { list(id)!!.getInt("likes_count") == 1 && list(id)!!.getBoolean("liked") }
+        click(rowIcons(count)[1])
+        assertSharedAsQr(list(id)!!.getString("share_token"))
+
+        compose.onNode(hasContentDescription("Matrix") and hasClickAction()).performClick()
+        ui.waitFor("Un pirata informático")
+        back()
+        ui.waitFor(ui.text(R.string.edit))
+
+        ui.click(ui.text(R.string.edit))
+        ui.waitFor("Pelis de Rosa")
+        compose.onNode(hasText("Title") and hasSetTextAction()).performTextReplacement("Rosa elige")
+        back()
+        await { list(id)!!.getString("title") == "Rosa elige" }
+
+        ui.click(ui.text(R.string.delete))
+        waitForToast(ui.text(R.string.list_deleted))
+        assertNull(list(id))
+    }
+
+    @Test
+    fun newListGetsTitleVisibilityItemsCoversAndOrderAndIsShared() {
+        ui.logInToHome("sara")
+        ui.click(ui.text(R.string.bottom_nav_lists))
+        click(openFabMenu().second)
+        ui.type("Title", "Para el finde")
+        ui.type("Description", "Sin prisa")
+        ui.click(ui.text(R.string.list_visibility_public))
+        // The bar's action creates the list; once created it shares it.
+        val action = { iconButtons().filter { it.boundsInRoot.top < 100 }.maxBy { it.boundsInRoot.right } }
+        click(action())
+        waitForToast(ui.text(R.string.success_list_created))
+        val id = JSONArray(server.lists(profileId("sara"))).getJSONObject(0).getLong("id")
+
+        ui.waitFor("Add items")
+        ui.click("Add items")
+        ui.type(ui.text(R.string.search), "o")
+        for (title in listOf("Origen", "Toy Story", "Toy Story 2", "Coco")) {
+            ShadowToast.reset()
+            ui.waitFor(title)
+            ui.click(title)
+            waitForToast(ui.text(R.string.success_item_added))
+        }
+        compose.onNode(hasText("o") and hasSetTextAction()).performTextReplacement("Matrix")
+        ShadowToast.reset()
+        ui.waitFor("Matrix")
+        ui.click("Matrix")
+        waitForToast(ui.text(R.string.success_item_added))
+        assertEquals("[27205, 862, 863, 354912, 603]", server.listItems(id))
+        back()
+
+        compose.onNode(hasText("✕") and hasParent(hasContentDescription("Origen"))).performClick()
+        waitForToast(ui.text(R.string.list_item_removed))
+        await { server.listItems(id) == "[862, 863, 354912, 603]" }
+
+        click(action())
+        assertSharedAsQr(list(id)!!.getString("share_token"))
+
+        back()
+        await { list(id)!!.getString("visibility") == "public" }
+        val saved = list(id)!!
+        assertEquals("Para el finde", saved.getString("title"))
+        assertEquals("Sin prisa", saved.getString("description"))
+        // Only the first four titles picked became covers, less the one removed.
+        val covers = saved.getJSONArray("cover_items")
+        assertEquals(listOf(862, 863, 354912), (0 until covers.length()).map { covers.getJSONObject(it).getInt("id") })
+    }
+}

@@ -1,0 +1,286 @@
+package com.torritro.dixmax.android
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.assertIsNotEnabled
+import androidx.compose.ui.test.hasAnyDescendant
+import androidx.compose.ui.test.hasAnySibling
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollAction
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createAndroidComposeRule
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performSemanticsAction
+import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.unit.dp
+import org.json.JSONArray
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import kotlin.math.abs
+
+/** Jobs P1–P9: choosing, switching, adding, editing and locking profiles, language and logout. */
+@RunWith(RobolectricTestRunner::class)
+class ProfileTest : AppTestBase() {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun server() {
+            TestEnv.useLocalServer()
+        }
+    }
+
+    @get:Rule
+    val compose = createAndroidComposeRule<MainActivity>()
+    private val ui = Ui(compose)
+    private val server get() = TestEnv.server
+
+    /** The server's copy of [username]'s profile called [name], or null. */
+    private fun profile(username: String, name: String): JSONObject? {
+        val list = JSONArray(server.profiles(username))
+        return (0 until list.length()).map { list.getJSONObject(it) }.firstOrNull { it.getString("name") == name }
+    }
+
+    /** Types [pin] into the four one-digit PIN fields (50 dp wide, no label). */
+    private fun enterPin(pin: String) {
+        val width = with(compose.density) { 50.dp.roundToPx() }
+        val digit = SemanticsMatcher("PIN digit field") {
+            it.config.contains(SemanticsActions.SetText) && abs(it.size.width - width) <= 1
+        }
+        compose.waitUntil(20_000) { compose.onAllNodes(digit).fetchSemanticsNodes().size == 4 }
+        pin.forEachIndexed { i, c -> compose.onAllNodes(digit)[i].performTextInput(c.toString()) }
+    }
+
+    private fun register(username: String) = TestEnv.register("$username@example.com", username, "secret1")
+
+    /** From the login screen: logs [username] in and opens [profile] (one without a PIN). */
+    private fun logInAs(username: String, profile: String = username) {
+        ui.logIn("$username@example.com", "secret1")
+        ui.click(profile)
+        ui.waitFor(ui.text(R.string.bottom_nav_movies))
+    }
+
+    /** From home: my space (its bottom-bar item shows the profile's name). */
+    private fun openMySpace(current: String) {
+        ui.click(current)
+        ui.waitFor(ui.text(R.string.my_space_title))
+    }
+
+    /** From home: my space, then the profile sheet opened from the current profile's avatar. */
+    private fun openProfileSheet(current: String) {
+        openMySpace(current)
+        val avatar = hasContentDescription(current) and hasClickAction()
+        compose.waitUntil(20_000) { compose.onAllNodes(avatar).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNode(avatar).performClick()
+        ui.waitFor(ui.text(R.string.who_is_watching))
+    }
+
+    private fun openManageProfiles(current: String) {
+        openProfileSheet(current)
+        ui.click(ui.text(R.string.manage_profiles))
+        compose.waitUntil(20_000) { !ui.shows(ui.text(R.string.who_is_watching)) }
+    }
+
+    /** The right-most button of the top app bar (its icons have no text). */
+    private fun topBarAction(): SemanticsNodeInteraction {
+        val node = compose.onAllNodes(hasClickAction()).fetchSemanticsNodes()
+            .filter { it.boundsInRoot.bottom <= with(compose.density) { 100.dp.toPx() } }
+            .maxBy { it.boundsInRoot.right }
+        return compose.onNode(SemanticsMatcher("top bar action") { it.id == node.id })
+    }
+
+    fun dump() {
+        compose.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true).fetchSemanticsNodes().forEach {
+            val t = it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString("|")
+            val e = it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText)
+            val d = it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)
+            if (t != null || e != null || d != null) println("NODE ${it.id} text=$t edit=$e desc=$d size=${it.size} top=${it.boundsInRoot.top}")
+        }
+    }
+
+    /**
+     * Taps a language row. Its disabled radio button covers the row's centre under Robolectric
+     * (text measures only a few pixels wide), so the row's click action is run directly.
+     */
+    private fun chooseLanguage(name: String) =
+        compose.onNode(hasText(name) and hasClickAction()).performSemanticsAction(SemanticsActions.OnClick)
+
+    /** Waits for a clickable node with [text] (screens load their data first), then clicks it. */
+    private fun tap(text: String) {
+        compose.waitUntil(20_000) { compose.onAllNodes(hasText(text) and hasClickAction()).fetchSemanticsNodes().isNotEmpty() }
+        ui.click(text)
+    }
+
+    private fun back() = compose.activity.onBackPressedDispatcher.onBackPressed()
+
+    @Test
+    fun lockedProfileOpensOnlyWithItsPin() {
+        register("pia")
+        server.setProfilePin("pia", "pia", "1234", false)
+        ui.logIn("pia@example.com", "secret1")
+        tap("pia")
+        ui.waitFor(ui.text(R.string.unlock_profile_title))
+        enterPin("0000")
+        ui.waitForToast(ui.text(R.string.incorrect_pin))
+        assertFalse(ui.shows(ui.text(R.string.bottom_nav_movies)))
+        enterPin("1234")
+        ui.waitFor(ui.text(R.string.bottom_nav_movies))
+    }
+
+    @Test
+    fun profilePickedInTheSheetRestartsTheAppIntoIt() {
+        register("sam")
+        val other = server.addProfile("sam", "Otro", false)
+        logInAs("sam")
+        openProfileSheet("sam")
+        tap("Otro")
+        compose.waitUntil(20_000) { compose.waitForIdle(); shadowOf(compose.activity).peekNextStartedActivity() != null }
+        assertEquals(other.toString(), shadowOf(compose.activity).nextStartedActivity.getStringExtra("profileId"))
+        assertTrue(compose.activity.isFinishing)
+    }
+
+    @Test
+    fun addedProfileGetsItsNameChildFlagAndAvatarBehindTheMainPin() {
+        register("ada")
+        server.setProfilePin("ada", "ada", "1234", true)
+        ui.logIn("ada@example.com", "secret1")
+        tap(ui.text(R.string.add_profile))
+        ui.waitFor(ui.text(R.string.pin))
+        enterPin("1234")
+        ui.waitFor(ui.text(R.string.profile_name))
+        ui.type(ui.text(R.string.profile_name), "N")
+        topBarAction().assertIsNotEnabled()
+        ui.type(ui.text(R.string.profile_name), "ico")
+        compose.onNode(isToggleable()).performClick()
+        compose.onNode(hasContentDescription(ui.text(R.string.profile_image)) and hasClickAction()).performClick()
+        ui.waitFor(ui.text(R.string.appbar_title_choose_avatar))
+        compose.waitUntil(20_000) { compose.onAllNodes(hasContentDescription("Infantil")).fetchSemanticsNodes().isNotEmpty() }
+        assertFalse(ui.shows("Cine"))
+        compose.onAllNodes(hasContentDescription("Infantil") and hasClickAction())[0].performClick()
+        // Coming back to the form asks for the main profile's PIN again.
+        ui.waitFor(ui.text(R.string.pin))
+        enterPin("1234")
+        ui.waitFor("Nico")
+        topBarAction().performClick()
+        ui.waitForToast(ui.text(R.string.profile_created))
+        val added = profile("ada", "Nico")!!
+        assertEquals(1, added.getInt("type"))
+        assertEquals("/avatars/kids/01.png", added.getString("avatar"))
+    }
+
+    @Test
+    fun profileIsEditedBehindItsPinAndDeleted() {
+        register("ivo")
+        server.addProfile("ivo", "Leo", true)
+        server.setProfilePin("ivo", "Leo", "4321", false)
+        logInAs("ivo")
+        openManageProfiles("ivo")
+        tap("Leo")
+        enterPin("4321")
+        ui.waitFor(ui.text(R.string.restrict_watching))
+        compose.onNode(hasSetTextAction()).performTextReplacement("Leon")
+        tap(ui.text(R.string.restrict_watching))
+        tap("3 h")
+        compose.onNode(hasClickAction() and hasAnySibling(hasScrollAction() and hasAnyDescendant(hasText("3 h")))).performClick()
+        back()
+        compose.waitUntil(20_000) { profile("ivo", "Leon")?.getInt("daily_limit_hour") == 3 }
+        compose.waitUntil(20_000) { ui.shows("Leo") }
+        compose.onNode(hasText("Leo", substring = true) and hasClickAction()).performClick()
+        enterPin("4321")
+        tap(ui.text(R.string.delete))
+        compose.waitUntil(20_000) { profile("ivo", "Leon") == null }
+    }
+
+    @Test
+    fun childProfileMayEditOnlyItself() {
+        register("kai")
+        server.addProfile("kai", "Kiki", true)
+        logInAs("kai", "Kiki")
+        openManageProfiles("Kiki")
+        tap("kai")
+        ui.waitForToast(ui.text(R.string.childProfileNotAllowedToEdit))
+        assertFalse(ui.shows(ui.text(R.string.profile_locking)))
+        tap("Kiki")
+        ui.waitFor(ui.text(R.string.profile_locking))
+    }
+
+    @Test
+    fun profilePinIsSetWithTheAccountPasswordThenChangedAndRemoved() {
+        register("pat")
+        server.addProfile("pat", "Pita", false)
+        logInAs("pat")
+        openManageProfiles("pat")
+        tap("Pita")
+        tap(ui.text(R.string.profile_locking))
+        tap("Create PIN")
+        enterPin("1234")
+        val password = ui.text(R.string.account_password_label)
+        ui.type(password, "wrong1")
+        tap("Update PIN")
+        ui.waitFor(ui.text(R.string.pin_credentials_error))
+        assertEquals(0, profile("pat", "Pita")!!.getInt("has_pin"))
+        compose.onNode(hasText(password) and hasSetTextAction()).performTextReplacement("secret1")
+        tap("Update PIN")
+        ui.waitForToast(ui.text(R.string.pin_updated))
+        assertEquals(1, profile("pat", "Pita")!!.getInt("has_pin"))
+
+        ui.waitFor(ui.text(R.string.disable_lock))
+        tap(ui.text(R.string.profile_locking))
+        tap("Change PIN")
+        ui.waitFor(ui.text(R.string.current_pin_title))
+        enterPin("1234")
+        ui.waitFor(ui.text(R.string.update_pin_title))
+        enterPin("5678")
+        ui.type(password, "secret1")
+        tap("Update PIN")
+        compose.waitUntil(20_000) { !ui.shows("Update PIN") }
+
+        tap(ui.text(R.string.profile_locking))
+        tap("Remove PIN")
+        ui.waitFor(ui.text(R.string.current_pin_title))
+        enterPin("5678")
+        ui.waitForToast(ui.text(R.string.pin_removed))
+        assertEquals(0, profile("pat", "Pita")!!.getInt("has_pin"))
+    }
+
+    @Test
+    fun languagesChosenForAProfileAreSavedToIt() {
+        register("lia")
+        server.addProfile("lia", "Eva", false)
+        logInAs("lia")
+        openManageProfiles("lia")
+        tap("Eva")
+        tap(ui.text(R.string.app_language))
+        ui.waitFor("Français")
+        chooseLanguage("English")
+        compose.waitUntil(20_000) { profile("lia", "Eva")!!.getString("display_lang") == "en" }
+        back()
+        tap(ui.text(R.string.preferred_audio))
+        ui.waitFor("Español (Latinoamérica)")
+        chooseLanguage("Español (Latinoamérica)")
+        compose.waitUntil(20_000) { profile("lia", "Eva")!!.getString("audio_lang") == "ee_EST" }
+    }
+
+    @Test
+    fun logoutFromTheMySpaceMenuReturnsToLogin() {
+        ui.logInToHome("lou")
+        openMySpace("lou")
+        topBarAction().performClick()
+        tap(ui.text(R.string.close_session))
+        ui.waitFor(ui.text(R.string.forgotPassword))
+        assertEquals(0, server.sessionCount("lou"))
+    }
+}
