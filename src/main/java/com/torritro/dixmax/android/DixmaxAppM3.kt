@@ -1,6 +1,7 @@
 package com.torritro.dixmax.android
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
@@ -33,15 +34,19 @@ fun DixmaxAppM3(
         val readyState = remember { mutableStateOf(false) }
         val onConfigChecked = remember(activity) { LaunchCoroutineAction(activity, readyState) }
 
-        val remoteConfig = FirebaseRemoteConfig.getInstance()
-        val settings = FirebaseRemoteConfigSettings.Builder()
-            .setMinimumFetchIntervalInSeconds(3L)
-            .build()
-        remoteConfig.setConfigSettingsAsync(settings)
-        remoteConfig.ensureInitialized()
-        remoteConfig.fetchAndActivate().addOnCompleteListener(
-            UpdateCheckListener(remoteConfig, activity) { onConfigChecked.invoke() }
-        )
+        // Once per activity: run on every composition, the check came back when readyState turned
+        // true and showed a skipped update again.
+        LaunchedEffect(activity) {
+            val remoteConfig = FirebaseRemoteConfig.getInstance()
+            val settings = FirebaseRemoteConfigSettings.Builder()
+                .setMinimumFetchIntervalInSeconds(3L)
+                .build()
+            remoteConfig.setConfigSettingsAsync(settings)
+            remoteConfig.ensureInitialized()
+            remoteConfig.fetchAndActivate().addOnCompleteListener(
+                UpdateCheckListener(remoteConfig, activity) { onConfigChecked.invoke() }
+            )
+        }
 
         if (readyState.value) {
             val graphBuilder = remember(navController, activity) { NavGraphLambda(navController, activity) }

@@ -57,7 +57,10 @@ class AccountTest : AppTestBase() {
         replace(R.string.ask_for_password, "secret1")
         ui.click(ui.text(R.string.continue_str))
         ui.waitFor(ui.text(R.string.forgotPassword))
-        ui.logIn("gus@example.com", "newpass1")
+        // The login screen still holds what was typed before; the new password opens the account.
+        replace(R.string.password, "newpass1")
+        ui.click(ui.text(R.string.login))
+        ui.waitFor(ui.text(R.string.choiseProfile))
     }
 
     @Test

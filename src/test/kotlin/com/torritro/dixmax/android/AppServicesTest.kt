@@ -57,6 +57,7 @@ class AppServicesTest : AppTestBase() {
     @After
     fun close() {
         scenario?.close()
+        TestEnv.useLocalServer() // no update pending for the next test
     }
 
     private fun start(intent: Intent = Intent(context, MainActivity::class.java)) {
@@ -116,7 +117,7 @@ class AppServicesTest : AppTestBase() {
         ui.logInToHome("max")
         Robolectric.setupService(MyFirebaseMessagingService::class.java).onNewToken("token-max")
         val configs = EntryPoints.get(context, AppEntryPoint::class.java).appConfigDataManager()
-        compose.waitUntil(20_000) { runBlocking { configs.config.first()?.fcmToken } == "token-max" }
+        compose.waitUntil(20_000) { compose.waitForIdle(); runBlocking { configs.config.first().fcmToken } == "token-max" }
         assertEquals("token-max", TestEnv.server.fcmToken("max"))
     }
 

@@ -1,5 +1,6 @@
 package com.torritro.dixmax.android
 
+import androidx.core.content.FileProvider
 import androidx.work.impl.WorkManagerImpl
 import com.torritro.dixmax.android.core.persistence.AppConfigDataManager
 import com.torritro.dixmax.android.core.persistence.UserDataManager
@@ -7,7 +8,8 @@ import org.junit.After
 
 /**
  * Robolectric keeps one class loader for many tests, and each test creates the app anew: after each
- * test, the process-wide WorkManager and preference stores are forgotten, as a new process would.
+ * test, the process-wide WorkManager, preference stores and FileProvider roots are forgotten, as a
+ * new process would.
  */
 abstract class AppTestBase {
     @After
@@ -20,5 +22,7 @@ abstract class AppTestBase {
             val delegate = facade.declaredFields.first { it.name.endsWith("\$delegate") }.apply { isAccessible = true }.get(null)
             delegate.javaClass.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(delegate, null)
         }
+        // FileProvider keeps each authority's roots (under this test's own data directory).
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
     }
 }

@@ -45,7 +45,8 @@ class BrowseTest : AppTestBase() {
 
     private fun showsExactly(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000, condition)
+    /** Waits for [condition], idling the main looper between checks (where the view models' results land). */
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) { compose.waitForIdle(); condition() }
 
     private fun openSearch() {
         compose.onNode(hasContentDescription(ui.text(R.string.search_icon_description)) and hasClickAction()).performClick()

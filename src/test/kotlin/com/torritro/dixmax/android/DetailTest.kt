@@ -28,10 +28,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs D1–D8 (issue 9): a title's detail, marks, episodes, refresh, alerts, fast request, comments and play. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics: the pages lay out as on a phone
 class DetailTest : AppTestBase() {
     companion object {
         const val PLAYER = "com.asizesoft.pvp.android"
@@ -51,7 +53,8 @@ class DetailTest : AppTestBase() {
 
     private fun profileId(username: String) = JSONArray(server.profiles(username)).getJSONObject(0).getInt("id")
 
-    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000, condition)
+    /** Waits for [condition], idling the main looper between checks (where the view models' results land). */
+    private fun waitUntil(condition: () -> Boolean) = compose.waitUntil(20_000) { compose.waitForIdle(); condition() }
 
     private fun showsExactly(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
@@ -64,9 +67,8 @@ class DetailTest : AppTestBase() {
         })
 
     private fun startedActivity(): Intent {
-        var intent: Intent? = null
-        waitUntil { intent = shadowOf(app).nextStartedActivity; intent != null }
-        return intent!!
+        waitUntil { shadowOf(app).peekNextStartedActivity() != null }
+        return shadowOf(app).nextStartedActivity
     }
 
     /** Logs in as [username] and opens the detail of [title] from the movie or TV catalogue. */

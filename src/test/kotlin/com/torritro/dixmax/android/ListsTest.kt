@@ -11,7 +11,13 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.isRoot
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
 import androidx.compose.ui.test.hasSetTextAction
@@ -20,6 +26,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import androidx.test.espresso.Espresso
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
 import com.google.zxing.RGBLuminanceSource
@@ -231,10 +238,13 @@ class ListsTest : AppTestBase() {
 
         click(rowIcons(count)[0])
         await { list(id)!!.getInt("likes_count") == 1 && list(id)!!.getBoolean("liked") }
+        ui.waitFor(count)
         click(rowIcons(count)[1])
         assertSharedAsQr(list(id)!!.getString("share_token"))
 
-        compose.onNode(hasContentDescription("Matrix") and hasClickAction()).performClick()
+        val poster = hasContentDescription("Matrix") and hasClickAction()
+        compose.waitUntil(20_000) { compose.onAllNodes(poster).fetchSemanticsNodes().size == 1 }
+        compose.onNode(poster).performClick()
         ui.waitFor("Un pirata informático")
         back()
         ui.waitFor(ui.text(R.string.edit))
@@ -267,34 +277,50 @@ class ListsTest : AppTestBase() {
         ui.waitFor("Add items")
         ui.click("Add items")
         ui.type(ui.text(R.string.search), "o")
-        for (title in listOf("Origen", "Toy Story", "Toy Story 2", "Coco")) {
+        // A search result: the title under a poster (not the search field).
+        fun pick(title: String) {
+            val result = hasText(title) and hasClickAction() and !hasSetTextAction()
             ShadowToast.reset()
-            ui.waitFor(title)
-            ui.click(title)
+            compose.waitUntil(20_000) { compose.onAllNodes(result).fetchSemanticsNodes().size == 1 }
+            compose.onNode(result).performClick()
             waitForToast(ui.text(R.string.success_item_added))
         }
+        listOf("Origen", "Toy Story", "Toy Story 2", "Coco").forEach(::pick)
         compose.onNode(hasText("o") and hasSetTextAction()).performTextReplacement("Matrix")
-        ShadowToast.reset()
-        ui.waitFor("Matrix")
-        ui.click("Matrix")
-        waitForToast(ui.text(R.string.success_item_added))
+        pick("Matrix")
         assertEquals("[27205, 862, 863, 354912, 603]", server.listItems(id))
-        back()
+        Espresso.pressBack() // to the sheet's own window
 
         compose.onNode(hasText("✕") and hasParent(hasContentDescription("Origen"))).performClick()
         waitForToast(ui.text(R.string.list_item_removed))
         await { server.listItems(id) == "[862, 863, 354912, 603]" }
 
+        // Dragging the first card by its handle (the strip over its title) past the second.
+        compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
+            .performScrollToIndex(3)
+        val first = compose.onNode(hasText("Toy Story") and !hasClickAction()).fetchSemanticsNode().boundsInRoot
+        val handle = Offset(first.center.x, first.top - with(compose.density) { 12.dp.toPx() })
+        val root = compose.onAllNodes(isRoot())[0]
+        root.performTouchInput { down(handle) }
+        repeat(15) {
+            root.performTouchInput { moveBy(Offset(first.width * 1.5f / 15, 0f)) }
+            compose.waitForIdle()
+        }
+        root.performTouchInput { up() }
+
         click(action())
         assertSharedAsQr(list(id)!!.getString("share_token"))
 
+        // Leaving the screen saves the list: only the first four titles picked became covers,
+        // less the one removed.
         back()
-        await { list(id)!!.getString("visibility") == "public" }
+        await { list(id)!!.getJSONArray("cover_items").length() > 0 }
         val saved = list(id)!!
-        assertEquals("Para el finde", saved.getString("title"))
-        assertEquals("Sin prisa", saved.getString("description"))
-        // Only the first four titles picked became covers, less the one removed.
         val covers = saved.getJSONArray("cover_items")
         assertEquals(listOf(862, 863, 354912), (0 until covers.length()).map { covers.getJSONObject(it).getInt("id") })
+        assertEquals("Para el finde", saved.getString("title"))
+        assertEquals("Sin prisa", saved.getString("description"))
+        assertEquals("public", saved.getString("visibility"))
+        assertEquals("[863, 862, 354912, 603]", server.listItems(id))
     }
 }

@@ -1,7 +1,6 @@
 package com.torritro.dixmax.android
 
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.assertIsNotEnabled
@@ -16,7 +15,6 @@ import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performSemanticsAction
-import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.unit.dp
 import org.json.JSONArray
@@ -30,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import kotlin.math.abs
 
 /** Jobs P1–P9: choosing, switching, adding, editing and locking profiles, language and logout. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,16 +51,6 @@ class ProfileTest : AppTestBase() {
         return (0 until list.length()).map { list.getJSONObject(it) }.firstOrNull { it.getString("name") == name }
     }
 
-    /** Types [pin] into the four one-digit PIN fields (50 dp wide, no label). */
-    private fun enterPin(pin: String) {
-        val width = with(compose.density) { 50.dp.roundToPx() }
-        val digit = SemanticsMatcher("PIN digit field") {
-            it.config.contains(SemanticsActions.SetText) && abs(it.size.width - width) <= 1
-        }
-        compose.waitUntil(20_000) { compose.onAllNodes(digit).fetchSemanticsNodes().size == 4 }
-        pin.forEachIndexed { i, c -> compose.onAllNodes(digit)[i].performTextInput(c.toString()) }
-    }
-
     private fun register(username: String) = TestEnv.register("$username@example.com", username, "secret1")
 
     /** From the login screen: logs [username] in and opens [profile] (one without a PIN). */
@@ -73,15 +60,10 @@ class ProfileTest : AppTestBase() {
         ui.waitFor(ui.text(R.string.bottom_nav_movies))
     }
 
-    /** From home: my space (its bottom-bar item shows the profile's name). */
-    private fun openMySpace(current: String) {
+    /** From home: my space (its bottom-bar item shows the profile's name), then the profile sheet from the avatar. */
+    private fun openProfileSheet(current: String) {
         ui.click(current)
         ui.waitFor(ui.text(R.string.my_space_title))
-    }
-
-    /** From home: my space, then the profile sheet opened from the current profile's avatar. */
-    private fun openProfileSheet(current: String) {
-        openMySpace(current)
         val avatar = hasContentDescription(current) and hasClickAction()
         compose.waitUntil(20_000) { compose.onAllNodes(avatar).fetchSemanticsNodes().isNotEmpty() }
         compose.onNode(avatar).performClick()
@@ -100,15 +82,6 @@ class ProfileTest : AppTestBase() {
             .filter { it.boundsInRoot.bottom <= with(compose.density) { 100.dp.toPx() } }
             .maxBy { it.boundsInRoot.right }
         return compose.onNode(SemanticsMatcher("top bar action") { it.id == node.id })
-    }
-
-    fun dump() {
-        compose.onAllNodes(SemanticsMatcher("any") { true }, useUnmergedTree = true).fetchSemanticsNodes().forEach {
-            val t = it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.Text)?.joinToString("|")
-            val e = it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.EditableText)
-            val d = it.config.getOrNull(androidx.compose.ui.semantics.SemanticsProperties.ContentDescription)
-            if (t != null || e != null || d != null) println("NODE ${it.id} text=$t edit=$e desc=$d size=${it.size} top=${it.boundsInRoot.top}")
-        }
     }
 
     /**
@@ -133,10 +106,10 @@ class ProfileTest : AppTestBase() {
         ui.logIn("pia@example.com", "secret1")
         tap("pia")
         ui.waitFor(ui.text(R.string.unlock_profile_title))
-        enterPin("0000")
+        ui.enterPin("0000")
         ui.waitForToast(ui.text(R.string.incorrect_pin))
         assertFalse(ui.shows(ui.text(R.string.bottom_nav_movies)))
-        enterPin("1234")
+        ui.enterPin("1234")
         ui.waitFor(ui.text(R.string.bottom_nav_movies))
     }
 
@@ -159,7 +132,7 @@ class ProfileTest : AppTestBase() {
         ui.logIn("ada@example.com", "secret1")
         tap(ui.text(R.string.add_profile))
         ui.waitFor(ui.text(R.string.pin))
-        enterPin("1234")
+        ui.enterPin("1234")
         ui.waitFor(ui.text(R.string.profile_name))
         ui.type(ui.text(R.string.profile_name), "N")
         topBarAction().assertIsNotEnabled()
@@ -172,7 +145,7 @@ class ProfileTest : AppTestBase() {
         compose.onAllNodes(hasContentDescription("Infantil") and hasClickAction())[0].performClick()
         // Coming back to the form asks for the main profile's PIN again.
         ui.waitFor(ui.text(R.string.pin))
-        enterPin("1234")
+        ui.enterPin("1234")
         ui.waitFor("Nico")
         topBarAction().performClick()
         ui.waitForToast(ui.text(R.string.profile_created))
@@ -183,25 +156,25 @@ class ProfileTest : AppTestBase() {
 
     @Test
     fun profileIsEditedBehindItsPinAndDeleted() {
-        register("ivo")
-        server.addProfile("ivo", "Leo", true)
-        server.setProfilePin("ivo", "Leo", "4321", false)
-        logInAs("ivo")
-        openManageProfiles("ivo")
+        register("ines")
+        server.addProfile("ines", "Leo", true)
+        server.setProfilePin("ines", "Leo", "4321", false)
+        logInAs("ines")
+        openManageProfiles("ines")
         tap("Leo")
-        enterPin("4321")
+        ui.enterPin("4321")
         ui.waitFor(ui.text(R.string.restrict_watching))
         compose.onNode(hasSetTextAction()).performTextReplacement("Leon")
         tap(ui.text(R.string.restrict_watching))
         tap("3 h")
         compose.onNode(hasClickAction() and hasAnySibling(hasScrollAction() and hasAnyDescendant(hasText("3 h")))).performClick()
         back()
-        compose.waitUntil(20_000) { profile("ivo", "Leon")?.getInt("daily_limit_hour") == 3 }
+        compose.waitUntil(20_000) { profile("ines", "Leon")?.getInt("daily_limit_hour") == 3 }
         compose.waitUntil(20_000) { ui.shows("Leo") }
         compose.onNode(hasText("Leo", substring = true) and hasClickAction()).performClick()
-        enterPin("4321")
+        ui.enterPin("4321")
         tap(ui.text(R.string.delete))
-        compose.waitUntil(20_000) { profile("ivo", "Leon") == null }
+        compose.waitUntil(20_000) { profile("ines", "Leon") == null }
     }
 
     @Test
@@ -226,7 +199,7 @@ class ProfileTest : AppTestBase() {
         tap("Pita")
         tap(ui.text(R.string.profile_locking))
         tap("Create PIN")
-        enterPin("1234")
+        ui.enterPin("1234")
         val password = ui.text(R.string.account_password_label)
         ui.type(password, "wrong1")
         tap("Update PIN")
@@ -241,9 +214,9 @@ class ProfileTest : AppTestBase() {
         tap(ui.text(R.string.profile_locking))
         tap("Change PIN")
         ui.waitFor(ui.text(R.string.current_pin_title))
-        enterPin("1234")
+        ui.enterPin("1234")
         ui.waitFor(ui.text(R.string.update_pin_title))
-        enterPin("5678")
+        ui.enterPin("5678")
         ui.type(password, "secret1")
         tap("Update PIN")
         compose.waitUntil(20_000) { !ui.shows("Update PIN") }
@@ -251,35 +224,34 @@ class ProfileTest : AppTestBase() {
         tap(ui.text(R.string.profile_locking))
         tap("Remove PIN")
         ui.waitFor(ui.text(R.string.current_pin_title))
-        enterPin("5678")
+        ui.enterPin("5678")
         ui.waitForToast(ui.text(R.string.pin_removed))
         assertEquals(0, profile("pat", "Pita")!!.getInt("has_pin"))
     }
 
     @Test
     fun languagesChosenForAProfileAreSavedToIt() {
-        register("lia")
-        server.addProfile("lia", "Eva", false)
-        logInAs("lia")
-        openManageProfiles("lia")
+        register("luz")
+        server.addProfile("luz", "Eva", false)
+        logInAs("luz")
+        openManageProfiles("luz")
         tap("Eva")
         tap(ui.text(R.string.app_language))
         ui.waitFor("Français")
         chooseLanguage("English")
-        compose.waitUntil(20_000) { profile("lia", "Eva")!!.getString("display_lang") == "en" }
+        compose.waitUntil(20_000) { profile("luz", "Eva")!!.getString("display_lang") == "en" }
         back()
         tap(ui.text(R.string.preferred_audio))
         ui.waitFor("Español (Latinoamérica)")
         chooseLanguage("Español (Latinoamérica)")
-        compose.waitUntil(20_000) { profile("lia", "Eva")!!.getString("audio_lang") == "ee_EST" }
+        compose.waitUntil(20_000) { profile("luz", "Eva")!!.getString("audio_lang") == "ee_EST" }
     }
 
     @Test
     fun logoutFromTheMySpaceMenuReturnsToLogin() {
         ui.logInToHome("lou")
-        openMySpace("lou")
-        topBarAction().performClick()
-        tap(ui.text(R.string.close_session))
+        ui.openMySpaceMenu("lou")
+        ui.click(ui.text(R.string.close_session))
         ui.waitFor(ui.text(R.string.forgotPassword))
         assertEquals(0, server.sessionCount("lou"))
     }

@@ -41,7 +41,7 @@ class SettingsTest : AppTestBase() {
         ui.waitFor(lowest)
         ui.click(lowest)
         val configs = EntryPoints.get(ApplicationProvider.getApplicationContext(), AppEntryPoint::class.java).appConfigDataManager()
-        compose.waitUntil(20_000) { runBlocking { configs.config.first()?.mobileDataSaver } == 2 }
+        compose.waitUntil(20_000) { compose.waitForIdle(); runBlocking { configs.config.first().mobileDataSaver } == 2 }
     }
 
     @Test

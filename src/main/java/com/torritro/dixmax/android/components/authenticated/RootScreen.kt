@@ -17,8 +17,9 @@ fun RootCoordinator(
         .collectAsStateWithLifecycle()
     val selectedProfile by manager.selectedProfile.collectAsStateWithLifecycle(null)
 
-    // Re-runs, cancelling the previous run, whenever either state changes.
-    LaunchedEffect(isAuthenticated, selectedProfile) {
+    // Re-runs, cancelling the previous run, whenever the login state or the selected profile changes
+    // (edits to the selected profile itself keep the current screen).
+    LaunchedEffect(isAuthenticated, selectedProfile?.id) {
         // Nothing to do until the authentication state is known
         if (isAuthenticated == null) return@LaunchedEffect
         // Order matters: a signed-out user goes to login even if a profile is still selected.

@@ -28,6 +28,7 @@ import androidx.compose.material3.SheetState
 import androidx.compose.material3.Text
 import androidx.compose.material3.rememberModalBottomSheetState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -36,6 +37,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.snapshots.SnapshotStateList
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -58,6 +60,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Observer
 import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.components.authenticated.explore.ui.ProfileViewModel
 import com.torritro.dixmax.android.components.unauthenticated.login.ui.models.UserProfile
@@ -426,11 +429,10 @@ fun UnLockProfileModal(
     val otpValues = remember { mutableStateListOf(*Array(otpLength) { "" }) } // Manage OTP values
 
     val isLoading by profileViewModel.isLoading.observeAsState(initial = false)
-    val pinCorrect by profileViewModel.pinCorrect.observeAsState(initial = false)
-    val pinUpdated by profileViewModel.pinUpdated.observeAsState(initial = false)
 
     val showError = remember { mutableStateOf(false) }
     val pin = remember { mutableStateOf("") } // Pin field state
+    val currentOnSuccess by rememberUpdatedState(onSuccess)
 
 
     ModalBottomSheet(
@@ -454,16 +456,17 @@ fun UnLockProfileModal(
             )
     }
 
-    // Keyed on pinUpdated, so this runs on first composition and whenever that flag changes. It
-    // acts only once a full four-character PIN has been entered. The pinCorrect value read at that
-    // moment decides between success and retry.
-    LaunchedEffect(pinUpdated) {
+    // Sees every value set on pinUpdated, also a retry whose reset to false and answer fall in one
+    // frame (a LaunchedEffect keyed on the observed state misses that). It acts only once a full
+    // four-character PIN has been entered. The pinCorrect value, set just before, decides between
+    // success and retry.
+    PinUpdatedObserver(profileViewModel) { pinUpdated ->
         if(pin.value.length == 4 && pinUpdated) {
-            if (pinCorrect) {
+            if (profileViewModel.pinCorrect.value == true) {
                 // The sheet is closed before onSuccess, so the callback can open the next sheet
                 // without two being visible.
                 showBottomSheet.value = false
-                onSuccess(pin.value)
+                currentOnSuccess(pin.value)
             } else {
                 // Only the fields are cleared. The last entered value stays in pin until a new
                 // complete entry replaces it.
@@ -493,7 +496,7 @@ fun UpdatePin(
     val password = remember { mutableStateOf("") } // Account password field state
     val showConfirmPin = remember { mutableStateOf(false) }
     val incorrectCredentialsError by profileViewModel.incorrectCredentialsError.observeAsState(initial = false)
-    val pinUpdated by profileViewModel.pinUpdated.observeAsState(initial = false)
+    val currentOnSuccess by rememberUpdatedState(onSuccess)
     val isLoading by profileViewModel.isLoading.observeAsState(initial = false)
 
     if (isLoading) {
@@ -582,14 +585,28 @@ fun UpdatePin(
         )
     }
 
-    // With postAction true, which is the default, a pinUpdated change to true closes the sheet.
-    // The entered PIN is then reported to onSuccess. pinUpdated may still be true from the PIN
-    // check that opened this form, so it counts only once a new PIN has been entered here.
-    LaunchedEffect(pinUpdated) {
+    // With postAction true, which is the default, pinUpdated set to true closes the sheet. The
+    // entered PIN is then reported to onSuccess. pinUpdated may still be true from the PIN check
+    // that opened this form, so it counts only once a new PIN has been entered here.
+    PinUpdatedObserver(profileViewModel) { pinUpdated ->
         // Check if PIN was updated after showing the PIN modal
         if (postAction && pinUpdated && pin.value.isNotEmpty()) {
             showBottomSheet.value = false
-            onSuccess(pin.value)
+            currentOnSuccess(pin.value)
         }
+    }
+}
+
+/**
+ * Calls onChange with every value set on the view model's pinUpdated while in composition
+ * (first with the current one).
+ */
+@Composable
+private fun PinUpdatedObserver(profileViewModel: ProfileViewModel, onChange: (Boolean) -> Unit) {
+    val currentOnChange by rememberUpdatedState(onChange)
+    DisposableEffect(profileViewModel) {
+        val observer = Observer<Boolean> { currentOnChange(it) }
+        profileViewModel.pinUpdated.observeForever(observer)
+        onDispose { profileViewModel.pinUpdated.removeObserver(observer) }
     }
 }
