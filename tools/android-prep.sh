@@ -30,6 +30,9 @@ done
 EXTRA=$(printf '%s\n' "${PKGS[@]}" | sort -u | paste -sd:)
 aapt package -f -m --auto-add-overlay -M $B/src/main/AndroidManifest.xml -S $B/src/main/res "${RES[@]}" \
   -I $FW -J $T/generated-sources/r --extra-packages "$EXTRA" -F $T/resources.ap_ ${AAPT_EXTRA:-}
+# android:lStar (API 31) is unknown to that framework, so its styleable slot is gone; the libraries' code still reads
+# R.styleable.ColorStateListItem_android_lStar (colour state lists of Material views): alias it to the app attr's slot
+find $T/generated-sources/r -name R.java -exec sed -i -E 's/^( *public static final int )ColorStateListItem_lStar( = [0-9]+;)/&\n\1ColorStateListItem_android_lStar\2/' {} +
 PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' $B/src/main/AndroidManifest.xml | head -1)
 cat > $T/test-classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$B/src/main/AndroidManifest.xml

@@ -65,7 +65,7 @@ class AppServicesTest : AppTestBase() {
     }
 
     private fun updateSheet(): Dialog {
-        compose.waitUntil(20_000) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        compose.waitUntil(20_000) { compose.waitForIdle(); ShadowDialog.getLatestDialog()?.isShowing == true }
         return ShadowDialog.getLatestDialog()
     }
 

@@ -7,25 +7,24 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.net.Uri
 import android.os.Looper
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
-import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasScrollToIndexAction
-import androidx.compose.ui.test.isRoot
-import androidx.compose.ui.test.performScrollToIndex
-import androidx.compose.ui.test.performTouchInput
-import androidx.compose.ui.unit.dp
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
+import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTextReplacement
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.unit.dp
 import androidx.test.espresso.Espresso
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.BinaryBitmap
@@ -38,8 +37,8 @@ import java.io.File
 import org.json.JSONArray
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Rule
 import org.junit.Test
@@ -154,7 +153,7 @@ class ListsTest : AppTestBase() {
         ui.click(ui.text(R.string.bottom_nav_lists))
         ui.waitFor("Clásicos")
         ui.waitFor("Dibujos")
-        assertTrue(!ui.shows("Privada"))
+        assertFalse(ui.shows("Privada"))
 
         click(cardIcons("Clásicos")[0])
         await { list(classics)!!.getInt("likes_count") == 1 }
@@ -222,6 +221,12 @@ class ListsTest : AppTestBase() {
         }).fetchSemanticsNodes().filter { it.boundsInRoot.center.y in row.top..row.bottom }.sortedBy { it.boundsInRoot.left }
     }
 
+    /** Taps the one node [matcher] finds, once it shows. */
+    private fun tap(matcher: SemanticsMatcher) {
+        compose.waitUntil(20_000) { compose.onAllNodes(matcher).fetchSemanticsNodes().size == 1 }
+        compose.onNode(matcher).performClick()
+    }
+
     private fun back() = compose.runOnUiThread { compose.activity.onBackPressedDispatcher.onBackPressed() }
 
     @Test
@@ -230,8 +235,7 @@ class ListsTest : AppTestBase() {
         val id = server.addList(profileId("rosa"), "Pelis de Rosa", "shared", false, 603, 354912)
         ui.click(ui.text(R.string.bottom_nav_lists))
         compose.onNode(hasContentDescription(ui.text(R.string.my_lists))).performClick()
-        ui.waitFor("Pelis de Rosa")
-        ui.click("Pelis de Rosa")
+        tap(hasText("Pelis de Rosa") and hasClickAction())
         ui.waitFor("Coco")
         val count = "2 " + ui.text(R.string.movies_label)
         ui.waitFor(count)
@@ -242,9 +246,7 @@ class ListsTest : AppTestBase() {
         click(rowIcons(count)[1])
         assertSharedAsQr(list(id)!!.getString("share_token"))
 
-        val poster = hasContentDescription("Matrix") and hasClickAction()
-        compose.waitUntil(20_000) { compose.onAllNodes(poster).fetchSemanticsNodes().size == 1 }
-        compose.onNode(poster).performClick()
+        tap(hasContentDescription("Matrix") and hasClickAction())
         ui.waitFor("Un pirata informático")
         back()
         ui.waitFor(ui.text(R.string.edit))
@@ -279,10 +281,8 @@ class ListsTest : AppTestBase() {
         ui.type(ui.text(R.string.search), "o")
         // A search result: the title under a poster (not the search field).
         fun pick(title: String) {
-            val result = hasText(title) and hasClickAction() and !hasSetTextAction()
             ShadowToast.reset()
-            compose.waitUntil(20_000) { compose.onAllNodes(result).fetchSemanticsNodes().size == 1 }
-            compose.onNode(result).performClick()
+            tap(hasText(title) and hasClickAction() and !hasSetTextAction())
             waitForToast(ui.text(R.string.success_item_added))
         }
         listOf("Origen", "Toy Story", "Toy Story 2", "Coco").forEach(::pick)
@@ -298,12 +298,12 @@ class ListsTest : AppTestBase() {
         // Dragging the first card by its handle (the strip over its title) past the second.
         compose.onNode(hasScrollToIndexAction() and SemanticsMatcher.keyIsDefined(SemanticsProperties.VerticalScrollAxisRange))
             .performScrollToIndex(3)
-        val first = compose.onNode(hasText("Toy Story") and !hasClickAction()).fetchSemanticsNode().boundsInRoot
-        val handle = Offset(first.center.x, first.top - with(compose.density) { 12.dp.toPx() })
+        val poster = compose.onNode(hasContentDescription("Toy Story") and hasClickAction()).fetchSemanticsNode().boundsInRoot
+        val handle = Offset(poster.center.x, poster.bottom + with(compose.density) { 12.dp.toPx() })
         val root = compose.onAllNodes(isRoot())[0]
         root.performTouchInput { down(handle) }
         repeat(15) {
-            root.performTouchInput { moveBy(Offset(first.width * 1.5f / 15, 0f)) }
+            root.performTouchInput { moveBy(Offset(poster.width * 1.5f / 15, 0f)) }
             compose.waitForIdle()
         }
         root.performTouchInput { up() }

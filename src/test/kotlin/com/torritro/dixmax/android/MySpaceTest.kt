@@ -19,8 +19,8 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.lifecycle.Lifecycle
-import com.journeyapps.barcodescanner.ScanOptions
 import com.google.zxing.client.android.Intents
+import com.journeyapps.barcodescanner.ScanOptions
 import org.json.JSONArray
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -102,6 +102,9 @@ class MySpaceTest : AppTestBase() {
         // The seed's fast links: a Breaking Bad episode and Toy Story.
         scrollTo("Breaking Bad")
         scrollTo("Toy Story")
+        // An episode's fast link opens its series.
+        ui.click("T1:E1 Piloto")
+        ui.waitFor("Un profesor de química")
     }
 
     @Test

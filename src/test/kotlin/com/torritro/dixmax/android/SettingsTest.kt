@@ -50,7 +50,7 @@ class SettingsTest : AppTestBase() {
         ui.openMySpaceMenu("lia")
         ui.click(ui.text(R.string.support))
         val started = shadowOf(compose.activity)
-        compose.waitUntil(20_000) { started.peekNextStartedActivity() != null }
+        compose.waitUntil(20_000) { compose.waitForIdle(); started.peekNextStartedActivity() != null }
         val intent = started.nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, intent.action)
         assertEquals(TestEnv.server.baseUrl() + "/help", intent.dataString)

@@ -193,7 +193,7 @@ final class Catalog {
         List<String> names = new ArrayList<>();
         for (int g : t.genres) if (genres.containsKey(g)) names.add(genres.get(g));
         return Json.obj("id", t.id, "type", t.tv ? 1 : 0, "isTvShow", t.tv, "title", t.title,
-                "originalTitle", t.originalTitle, "year", t.year > 0 ? String.valueOf(t.year) : null,
+                "originalTitle", t.originalTitle, "year", t.year > 0 ? String.valueOf(t.year) : "",
                 "poster", t.poster, "cover", t.cover, "sinopsis", t.sinopsis, "genres", String.join(", ", names), "genreIds", t.genres,
                 "pegi", t.pegi, "quality", t.quality, "available", available(t), "popularity", t.popularity,
                 "match", t.match, "seasons", t.tv ? seasons(t) : 0, "duration", t.duration, "trailer", t.trailer,
@@ -537,10 +537,11 @@ final class Catalog {
 
     // ---- fast requests and fast links --------------------------------------------------------
 
-    /** FastItem: weight = how many profiles asked for that title and season (the row's "PRIOs #"). */
+    /** FastItem: id = the request's own id (the boards key rows by it), ficha = the title's; weight = how many
+     *  profiles asked for that title and season (the row's "PRIOs #"). */
     private JsonObject fastItem(FastReq r) {
         long weight = fastReqs.stream().filter(o -> o.t == r.t && o.season == r.season).count();
-        return Json.obj("id", r.t.id, "ficha", r.t.id, "request_id", r.id, "type", r.t.tv ? 1 : 0, "isTvShow", r.t.tv,
+        return Json.obj("id", r.id, "ficha", r.t.id, "request_id", r.id, "type", r.t.tv ? 1 : 0, "isTvShow", r.t.tv,
                 "title", r.t.title, "season", r.season, "episode", 0, "seasonStatic", r.season, "weight", weight,
                 "poster", r.t.poster, "cover", r.t.cover,
                 "user_id", r.userId, "profile_id", r.profileId, "date", Json.iso(r.at));

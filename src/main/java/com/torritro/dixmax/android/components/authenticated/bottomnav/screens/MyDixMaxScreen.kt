@@ -403,10 +403,10 @@ fun fastMovieCard(fastItem: LatestItemFast, navController: NavController, model:
                         .padding(8.dp)
                         .clickable {
                             // The details state is pushed before navigating, so the details screen
-                            // can start from it. The play path passes mustPlay = true. The title
-                            // tap below passes false and pushes no state.
+                            // can start from it. The title tap below pushes no state. Both open
+                            // the title as its type (the route's second segment).
                             model.repoChangeDetailsViewState(fastItem.toViewState(), fastItem.id)
-                            navigateToMovieDetails(navController, fastItem.id, true)
+                            navigateToMovieDetails(navController, fastItem.id, fastItem.isTvShow)
                         }
                 )
             }
@@ -428,7 +428,7 @@ fun fastMovieCard(fastItem: LatestItemFast, navController: NavController, model:
                 fastItem.title,
                 modifier = Modifier
                     .width(140.dp)
-                    .clickable { navigateToMovieDetails(navController, fastItem.id, false) },
+                    .clickable { navigateToMovieDetails(navController, fastItem.id, fastItem.isTvShow) },
                 fontWeight = FontWeight.Normal,
                 fontSize = if (fastItem.isTvShow) 12.sp else 14.sp,
                 overflow = TextOverflow.Ellipsis,
@@ -587,11 +587,11 @@ fun IconTextRow(
 
 
 /**
- * Builds the route "movies_detail/<id>/<flag>" with the flag as "1" or "0". For example, id 42
- * with play gives "movies_detail/42/1".
+ * Builds the route "movies_detail/<id>/<type>" with the type as "1" (series) or "0" (movie), as
+ * the details screen reads it. For example, series 42 gives "movies_detail/42/1".
  */
-fun navigateToMovieDetails(navController: NavController, id: Int, mustPlay: Boolean) {
-    navController.navigate("movies_detail/${id}/${if (mustPlay) "1" else "0"}")
+fun navigateToMovieDetails(navController: NavController, id: Int, isTvShow: Boolean) {
+    navController.navigate("movies_detail/${id}/${if (isTvShow) "1" else "0"}")
 }
 
 /**

@@ -235,7 +235,10 @@ class AddListViewModel @Inject constructor(
                     context.startActivity(Intent.createChooser(shareIntent, state.value.title))
                 }
             } catch (_: Exception) {
-                Toast.makeText(context, R.string.error_generic, Toast.LENGTH_SHORT).show()
+                // A toast needs the main thread; this block runs on IO.
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(context, R.string.error_generic, Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }

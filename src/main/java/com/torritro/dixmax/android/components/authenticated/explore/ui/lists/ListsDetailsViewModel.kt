@@ -162,7 +162,10 @@ class ListsDetailsViewModel @Inject constructor(
                     context.startActivity(Intent.createChooser(shareIntent, state.value.title))
                 }
             } catch (e: Exception) {
-                Toast.makeText(context, context.getString(R.string.errors_generic), Toast.LENGTH_SHORT).show()
+                // A toast needs the main thread; this block runs on IO.
+                withContext(Dispatchers.Main) {
+                    Toast.makeText(context, context.getString(R.string.errors_generic), Toast.LENGTH_SHORT).show()
+                }
             }
         }
     }

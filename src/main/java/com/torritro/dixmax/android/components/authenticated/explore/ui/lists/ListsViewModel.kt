@@ -94,7 +94,9 @@ class ListsViewModel @Inject constructor(
     private fun loadInitial() {
         viewModelScope.launch {
             _state.update { it.copy(isLoading = true, error = null) }
-            val listResponse = when (_state.value.selectedTab) {
+            // The tab asked for; another tab may be selected by the time the answer comes.
+            val tab = _state.value.selectedTab
+            val listResponse = when (tab) {
                 ListsTab.ALL -> listsUseCase.getLists(
                     type = ListsTab.ALL.apiValue,
                     limit = pageSize,
@@ -121,7 +123,7 @@ class ListsViewModel @Inject constructor(
                 } else LoadResult.Error(Throwable("Error loading lists"))
 
             handleResult(
-                result, replace = true
+                result, replace = true, tab
             )
         }
     }
@@ -162,7 +164,9 @@ class ListsViewModel @Inject constructor(
 
         viewModelScope.launch {
             _state.update { it.copy(isLoading = true, error = null) }
-            val listResponse = when (_state.value.selectedTab) {
+            // The tab asked for; another tab may be selected by the time the answer comes.
+            val tab = _state.value.selectedTab
+            val listResponse = when (tab) {
                 ListsTab.ALL -> listsUseCase.getLists(
                     type = ListsTab.ALL.apiValue,
                     limit = pageSize,
@@ -188,7 +192,7 @@ class ListsViewModel @Inject constructor(
                 } else LoadResult.Error(Throwable(""))
 
             handleResult(
-                result, true
+                result, true, tab
             )
         }
     }
@@ -204,7 +208,9 @@ class ListsViewModel @Inject constructor(
             currentPage++
             val offset = currentPage * pageSize
 
-            val listResponse = when (_state.value.selectedTab) {
+            // The tab asked for; another tab may be selected by the time the answer comes.
+            val tab = _state.value.selectedTab
+            val listResponse = when (tab) {
                 ListsTab.ALL -> listsUseCase.getLists(
                     type = ListsTab.ALL.apiValue,
                     limit = pageSize,
@@ -229,13 +235,13 @@ class ListsViewModel @Inject constructor(
                 } else LoadResult.Error(Throwable("Error loading lists"))
 
             handleResult(
-                result, replace = false
+                result, replace = false, tab
             )
         }
     }
 
     private fun handleResult(
-        result: LoadResult<List<UiList>>, replace: Boolean
+        result: LoadResult<List<UiList>>, replace: Boolean, tab: ListsTab
     ) {
         when (result) {
             is LoadResult.Success -> {
@@ -246,7 +252,7 @@ class ListsViewModel @Inject constructor(
                 val hasMore = list.size == pageSize
 
                 _state.update { s ->
-                    when (s.selectedTab) {
+                    when (tab) {
                         ListsTab.ALL -> {
                             s.copy(
                                 allLists = if (replace) list else s.allLists + list,
