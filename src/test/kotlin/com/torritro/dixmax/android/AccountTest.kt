@@ -17,19 +17,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Jobs A1 and A2: the account screen's password, deletion and connected-devices jobs. */
 @RunWith(RobolectricTestRunner::class)
-class AccountTest : AppTestBase() {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestEnv.useLocalServer()
-        }
-    }
-
-    @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
-    private val ui = Ui(compose)
-    private val server get() = TestEnv.server
+class AccountTest : ServerScreenTest() {
 
     /** From home: my space menu → subscription, which opens the account screen. */
     private fun openAccount(username: String) {

@@ -18,18 +18,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Jobs U1, U2, U3 and S6: the login screen's jobs against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
-class AuthTest : AppTestBase() {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestEnv.useLocalServer()
-        }
-    }
-
-    @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
-    private val ui = Ui(compose)
+class AuthTest : ServerScreenTest() {
 
     private fun replace(label: Int, value: String) =
         compose.onNode(hasText(ui.text(label)) and hasSetTextAction()).performTextReplacement(value)

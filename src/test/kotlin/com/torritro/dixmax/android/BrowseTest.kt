@@ -25,19 +25,7 @@ import org.robolectric.RobolectricTestRunner
 
 /** Jobs B1–B6 (issue 8): home, catalogues and genres, personal grids, search, suggestions, add by URL. */
 @RunWith(RobolectricTestRunner::class)
-class BrowseTest : AppTestBase() {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestEnv.useLocalServer()
-        }
-    }
-
-    @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
-    private val ui = Ui(compose)
-    private val server get() = TestEnv.server
+class BrowseTest : ServerScreenTest() {
 
     private fun profileId(username: String) = JSONArray(server.profiles(username)).getJSONObject(0).getInt("id")
 

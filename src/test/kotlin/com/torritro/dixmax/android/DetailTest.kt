@@ -34,21 +34,11 @@ import org.robolectric.shadows.ShadowDialog
 /** Jobs D1–D8 (issue 9): a title's detail, marks, episodes, refresh, alerts, fast request, comments and play. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics: the pages lay out as on a phone
-class DetailTest : AppTestBase() {
+class DetailTest : ServerScreenTest() {
     companion object {
         const val PLAYER = "com.asizesoft.pvp.android"
-
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestEnv.useLocalServer()
-        }
     }
 
-    @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
-    private val ui = Ui(compose)
-    private val server get() = TestEnv.server
     private val app get() = ApplicationProvider.getApplicationContext<Application>()
 
     private fun profileId(username: String) = JSONArray(server.profiles(username)).getJSONObject(0).getInt("id")

@@ -49,19 +49,7 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs L1–L4: the lists hub, lists opened by QR code, list detail, creating and editing a list. */
 @RunWith(RobolectricTestRunner::class)
-class ListsTest : AppTestBase() {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestEnv.useLocalServer()
-        }
-    }
-
-    @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
-    private val ui = Ui(compose)
-    private val server get() = TestEnv.server
+class ListsTest : ServerScreenTest() {
     private val activity get() = shadowOf(compose.activity)
 
     private fun profileId(username: String): Int {

@@ -37,21 +37,11 @@ import org.robolectric.shadows.ShadowToast
 
 /** Jobs M1–M5: the my-space tab, QR device authorisation, the fast-request boards, coins and tasks. */
 @RunWith(RobolectricTestRunner::class)
-class MySpaceTest : AppTestBase() {
+class MySpaceTest : ServerScreenTest() {
     companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestEnv.useLocalServer()
-        }
-
         const val PLAYER = "com.asizesoft.pvp.android"
     }
 
-    @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
-    private val ui = Ui(compose)
-    private val server get() = TestEnv.server
 
     private fun profileId(username: String, name: String = username): Int {
         val list = JSONArray(server.profiles(username))

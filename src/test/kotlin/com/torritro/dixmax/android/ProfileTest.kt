@@ -31,19 +31,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs P1–P9: choosing, switching, adding, editing and locking profiles, language and logout. */
 @RunWith(RobolectricTestRunner::class)
-class ProfileTest : AppTestBase() {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestEnv.useLocalServer()
-        }
-    }
-
-    @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
-    private val ui = Ui(compose)
-    private val server get() = TestEnv.server
+class ProfileTest : ServerScreenTest() {
 
     /** The server's copy of [username]'s profile called [name], or null. */
     private fun profile(username: String, name: String): JSONObject? {

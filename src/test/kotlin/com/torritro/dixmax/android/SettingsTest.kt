@@ -17,18 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 /** Jobs C1 and C2: the app configuration screen and help, both from the my-space menu. */
 @RunWith(RobolectricTestRunner::class)
-class SettingsTest : AppTestBase() {
-    companion object {
-        @BeforeClass
-        @JvmStatic
-        fun server() {
-            TestEnv.useLocalServer()
-        }
-    }
-
-    @get:Rule
-    val compose = createAndroidComposeRule<MainActivity>()
-    private val ui = Ui(compose)
+class SettingsTest : ServerScreenTest() {
 
     @Test
     fun mobileDataSaverChoiceIsStored() {
