@@ -93,6 +93,7 @@ class AccountTest : ServerScreenTest() {
         ui.enterPin("4321")
         ui.waitFor(ui.text(R.string.bottom_nav_movies))
         openAccount("jon")
+        ui.waitFor("Tablet")
         ui.click("Tablet")
         ui.waitFor(ui.text(R.string.provide_a_pin_to_remove_the_device))
         ui.enterPin("4321")

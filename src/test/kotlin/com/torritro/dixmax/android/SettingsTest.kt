@@ -23,6 +23,7 @@ class SettingsTest : ServerScreenTest() {
     fun mobileDataSaverChoiceIsStored() {
         ui.logInToHome("kim")
         ui.openMySpaceMenu("kim")
+        ui.waitFor("3.2.3.317") // the menu's version line: versionName.versionCode
         ui.click(ui.text(R.string.settings))
         ui.waitFor(ui.text(R.string.mobile_data_saver))
         ui.click(ui.text(R.string.mobile_data_saver))

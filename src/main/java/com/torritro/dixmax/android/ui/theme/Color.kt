@@ -43,7 +43,7 @@ val ColorAccent = Swatch01
 @get:JvmName("accentLower")
 val accent = Swatch01
 val TVPrimaryGold = Swatch01
-val PlayingColor = Swatch01
+val PlayingColor = Swatch14
 val colorSelector = Swatch01
 val enabledButtonColor = Swatch01
 val IndicatorColor = Swatch01
@@ -65,8 +65,9 @@ val PendingBadgeColor = Swatch03
 val BadgeBackground = Swatch12
 val InfoBarColor = Swatch07
 val QualityText = Swatch05
+// The login card: a dark card, so the dark scheme's light field text reads on it.
 @get:JvmName("whiteLower")
-val white = White
+val white = Swatch14
 val ColorWhite = White
 val PrimaryText = White
 val PrimaryTextColor = White
@@ -98,7 +99,8 @@ val SubtleTextColor = Swatch11
 val Muted = Swatch11
 val MutedColor = Swatch11
 val MutedText = Swatch11
-val NeutralColor = Swatch11
+// Also the play buttons' label on AccentColor.
+val NeutralColor = Black
 val inputHintColor = Swatch11
 val TabUnselectedColor = Swatch11
 val TabSelectedColor = Swatch01

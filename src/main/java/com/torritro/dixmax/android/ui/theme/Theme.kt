@@ -1,5 +1,7 @@
 package com.torritro.dixmax.android.ui.theme
 
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
@@ -27,14 +29,18 @@ fun AppTheme(
     content: @Composable () -> Unit,
 ) {
     val width = LocalConfiguration.current.screenWidthDp
-    ProvideDimensions(
-        if (width in 0..360) {
-            smallDimensions
-        } else {
-            normalDimensions
-        },
-        content,
-    )
+    MaterialTheme(colorScheme = DarkColorScheme) {
+        Surface(color = MaterialTheme.colorScheme.background) {
+            ProvideDimensions(
+                if (width in 0..360) {
+                    smallDimensions
+                } else {
+                    normalDimensions
+                },
+                content,
+            )
+        }
+    }
 }
 
 @Composable
