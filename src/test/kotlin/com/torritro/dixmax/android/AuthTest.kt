@@ -103,6 +103,7 @@ class AuthTest : ServerScreenTest() {
     @Test
     fun expiredSessionReturnsToLogin() {
         ui.logInToHome("fer")
+        ui.waitFor("Tendencias") // home has loaded
         val users = ApplicationProvider.getApplicationContext<DixMaxApp>().userDataManager
         TestEnv.server.expireSession(runBlocking { users.user()!!.sid })
         ui.click(ui.text(R.string.bottom_nav_movies))

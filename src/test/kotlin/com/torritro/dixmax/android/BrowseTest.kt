@@ -42,17 +42,24 @@ class BrowseTest : ServerScreenTest() {
     }
 
     @Test
-    fun homeShowsSectionsAndFeaturedTitleAndReloadsContinueWatchingOnResume() {
+    fun homeShowsRailsAndFeaturedTitleReloadsContinueWatchingOnResumeAndOpensATitle() {
         ui.logInToHome("bhome")
-        ui.waitFor("trending")
-        ui.waitFor("continue_watching")
+        ui.waitFor("Tendencias")
         val home = { viewModelsOf(compose.activity).filterIsInstance<HomeViewModel>().single() }
         waitUntil { home().ficha.value != null }
+        ui.waitFor(home().ficha.value!!.title)
+        waitUntil { home().fichas.value!!.containsKey("continue_watching") } // the first load is over
 
         server.reportProgress(server.objectId(profileId("bhome")), 603, false, 0, 0, 600_000, 8_160_000)
         compose.activityRule.scenario.moveToState(Lifecycle.State.STARTED)
         compose.activityRule.scenario.moveToState(Lifecycle.State.RESUMED)
-        waitUntil { home().fichas.value?.get("continue_watching").orEmpty().any { it.id == 603 && it.isContinueWatching } }
+        ui.waitFor(ui.text(R.string.home_rail_title_continue_watching))
+        compose.onNode(hasContentDescription(ui.text(R.string.movie_delete)) and hasClickAction()).performClick()
+        waitUntil { !ui.shows(ui.text(R.string.home_rail_title_continue_watching)) }
+
+        val railTitle = home().fichas.value!!.getValue("trending").first().title
+        compose.onAllNodes(hasContentDescription(railTitle) and hasClickAction())[0].performClick()
+        ui.waitFor(ui.text(R.string.updateTitle))
     }
 
     @Test

@@ -5,8 +5,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.graphics.Color
 import androidx.navigation.NavHostController
-import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
-import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.HomeScreen2
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.HomeScreen
 import com.torritro.dixmax.android.components.authenticated.mainScreen
 import com.torritro.dixmax.android.core.persistence.UserDataManager
 import com.torritro.dixmax.android.interfaces.components.ColoredAppBar
@@ -42,6 +41,6 @@ internal fun MainScreenContent(
         userDataManager,
         0,
         horizontalBarContent = { ColoredAppBar(navController, colorState.value) },
-        content = { HomeScreen2(hiltViewModel(), navController, notificationViewModel = notificationViewModel) },
+        content = { HomeScreen(navController, notificationViewModel, remember(colorState) { { colorState.value = it } }) },
     )
 }

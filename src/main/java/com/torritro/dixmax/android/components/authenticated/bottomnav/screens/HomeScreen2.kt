@@ -30,7 +30,16 @@ import com.torritro.dixmax.android.ui.theme.AppBarScrolledColor
 import com.torritro.dixmax.android.ui.theme.AppBarTopColor
 
 @Composable
-public fun HomeScreen2(homeViewModel: HomeViewModel, navController: NavController, modifier: Modifier = Modifier, notificationViewModel: NotificationViewModel = viewModel()): Unit {
+public fun HomeScreen2(
+  homeViewModel: HomeViewModel,
+  navController: NavController,
+  modifier: Modifier = Modifier,
+  notificationViewModel: NotificationViewModel = viewModel(),
+  onColorChange: (Color) -> Unit = {},
+  // Draws the home's content (HomeScreen's rails) in place of HomeContent2, from the list and
+  // continue-row states that the effects here drive.
+  content: (@Composable (scrollState: LazyListState, homeRowState: LazyListState) -> Unit)? = null,
+): Unit {
   val scrollState = rememberLazyListState()
   val appBarColor = remember {
     mutableStateOf<Color>(Color.Transparent)
@@ -45,6 +54,7 @@ public fun HomeScreen2(homeViewModel: HomeViewModel, navController: NavControlle
     snapshotFlow { scrollState.firstVisibleItemIndex }.collect {
       // Index 0 means the list is at the top.
       appBarColor.value = if (it <= 0) AppBarTopColor else AppBarScrolledColor.copy(alpha = 0.7F)
+      onColorChange(appBarColor.value)
     }
   }
   LaunchedEffect(Unit) {
@@ -84,7 +94,7 @@ public fun HomeScreen2(homeViewModel: HomeViewModel, navController: NavControlle
   Box(
       modifier = modifier.fillMaxSize()
   ) {
-    HomeContent2(fichas = fichas, scrollState = scrollState)
+    if (content != null) content(scrollState, homeRowState) else HomeContent2(fichas = fichas, scrollState = scrollState)
   }
 }
 
