@@ -7,12 +7,15 @@ import android.app.NotificationManager
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import java.time.Duration
 import com.google.firebase.messaging.FirebaseMessaging
+import com.journeyapps.barcodescanner.CaptureActivity
 import com.google.firebase.messaging.RemoteMessage
 import com.torritro.dixmax.android.core.models.AppEntryPoint
 import com.torritro.dixmax.android.core.services.MyFirebaseMessagingService
@@ -122,17 +125,27 @@ class AppServicesTest : AppTestBase() {
     }
 
     @Test
-    fun pushMessageShowsNotificationThatOpensItsTitle() {
-        val message = RemoteMessage.Builder()
-            .addData("title", "Matrix").addData("body", "Ya disponible").addData("groupKey", "n_0_603").build()
-        Robolectric.setupService(MyFirebaseMessagingService::class.java).onMessageReceived(message)
-        val notification = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.single()
-        assertEquals("general", notification.channelId)
-        assertEquals("Ya disponible", notification.extras.getString(Notification.EXTRA_TEXT))
-        val tap = shadowOf(notification.contentIntent).savedIntent
-        assertEquals(MainActivity::class.java.name, tap.component!!.className)
-        assertEquals("603", tap.getStringExtra("ficha"))
-        assertEquals("0", tap.getStringExtra("fichaType"))
+    fun pushMessagesShowNotificationsThatEachOpenTheirOwnTitle() {
+        val service = Robolectric.setupService(MyFirebaseMessagingService::class.java)
+        fun push(vararg data: Pair<String, String>) {
+            service.onMessageReceived(RemoteMessage.Builder().apply { data.forEach { addData(it.first, it.second) } }.build())
+            // The notification id is the clock's milliseconds: the next push comes a few later.
+            Thread.sleep(5)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
+        }
+        push("title" to "Matrix", "body" to "Ya disponible", "groupKey" to "n_0_603")
+        push("title" to "Origen", "groupKey" to "n_0_27205")
+        push("title" to "Aviso")
+        val notifications = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
+        fun tapOf(title: String) = shadowOf(notifications.single { it.extras.getString(Notification.EXTRA_TITLE) == title }.contentIntent).savedIntent
+        val matrix = notifications.single { it.extras.getString(Notification.EXTRA_TITLE) == "Matrix" }
+        assertEquals("general", matrix.channelId)
+        assertEquals("Ya disponible", matrix.extras.getString(Notification.EXTRA_TEXT))
+        assertEquals(MainActivity::class.java.name, tapOf("Matrix").component!!.className)
+        assertEquals("603", tapOf("Matrix").getStringExtra("ficha"))
+        assertEquals("0", tapOf("Matrix").getStringExtra("fichaType"))
+        assertEquals("27205", tapOf("Origen").getStringExtra("ficha"))
+        assertFalse(tapOf("Aviso").hasExtra("ficha")) // no title to open
         assertTrue("n_0_603" in FirebaseMessaging.getInstance().topics)
     }
 
@@ -148,6 +161,7 @@ class AppServicesTest : AppTestBase() {
     @Test
     fun qrCaptureActivityIsDeclaredAndStarts() {
         context.packageManager.getActivityInfo(ComponentName(context, MyCaptureActivity::class.java), 0)
+        context.packageManager.getActivityInfo(ComponentName(context, CaptureActivity::class.java), 0) // my space's device scanner
         val capture = Robolectric.buildActivity(MyCaptureActivity::class.java).setup().get()
         assertFalse(capture.isFinishing)
     }

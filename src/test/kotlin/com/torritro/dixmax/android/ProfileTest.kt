@@ -215,6 +215,7 @@ class ProfileTest : ServerScreenTest() {
         ui.enterPin("5678")
         ui.waitForToast(ui.text(R.string.pin_removed))
         assertEquals(0, profile("pat", "Pita")!!.getInt("has_pin"))
+        compose.waitUntil(20_000) { !ui.shows(ui.text(R.string.disable_lock)) } // the edit screen reloaded the profile
     }
 
     @Test

@@ -306,9 +306,10 @@ class DestinationContent(
                 // here share one ExploreViewModel.
                 val viewModel: ExploreViewModel = hiltViewModel()
                 // rememberSaveable keeps this state across configuration changes. Bar and content
-                // receive the same instance so they never disagree.
+                // receive the same instance so they never disagree. Opened from a fast request
+                // ("movies_search/{id}/{seasonStatic}/{title}"), the search starts with its title.
                 val exploreState = rememberSaveable(stateSaver = TextFieldValue.Saver) {
-                    mutableStateOf(TextFieldValue(""))
+                    mutableStateOf(TextFieldValue(navBackStackEntry.arguments?.getString("title").orEmpty()))
                 }
                 mainScreen(
                     navController,

@@ -44,16 +44,19 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             // group keys without numeric parts leave both extras null
         }
         val intent = Intent(this, MainActivity::class.java)
-        // A null Int? turns into the string "null", so both extras are always present.
-        intent.putExtra("ficha", ficha.toString())
-        intent.putExtra("fichaType", fichaType.toString())
+        // The extras are put only when the group key gave both ids, so a notification without a
+        // title opens the app without a detail route.
+        if (ficha != null && fichaType != null) {
+            intent.putExtra("ficha", ficha.toString())
+            intent.putExtra("fichaType", fichaType.toString())
+        }
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP
-        // With request code 0 and the same target, all notifications share one PendingIntent, and
-        // FLAG_UPDATE_CURRENT overwrites its extras with the newest ones.
+        // The notification id as request code gives each notification its own PendingIntent, so
+        // a newer one does not overwrite the extras of the earlier ones.
         val pendingIntent =
             PendingIntent.getActivity(
                 this,
-                0,
+                notificationId,
                 intent,
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )

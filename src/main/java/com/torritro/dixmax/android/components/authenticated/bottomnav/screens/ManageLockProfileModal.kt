@@ -292,7 +292,8 @@ fun LockedProfileModal(
                 if (showDialog.value) {
                     showDialog.value = false
                     showBottomSheet.value = false
-                    profileViewModel.removePin(pin, context, profile.id)
+                    // Once removed, onSuccess reports it as the change branch does.
+                    profileViewModel.removePin(pin, context, profile.id) { onSuccess(pin) }
                 } else {
                     // Change flow: shouldShowDialog is still true, so the outer sheet now renders
                     // UpdatePin.

@@ -286,7 +286,7 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
-    fun removePin(pin: String, context: Context, profileId: Int) {
+    fun removePin(pin: String, context: Context, profileId: Int, onRemoved: () -> Unit = {}) {
         viewModelScope.launch {
             _isLoading.value = true
             val response = exploreUseCase.removeProfilePin(pin, profileId)
@@ -297,6 +297,7 @@ class ProfileViewModel @Inject constructor(
                     Toast.LENGTH_SHORT
                 ).show()
                 loadProfiles()
+                onRemoved()
             } else {
                 Toast.makeText(
                     context,
