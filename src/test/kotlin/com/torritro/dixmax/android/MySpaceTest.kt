@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs M1–M5: the my-space tab, QR device authorisation, the fast-request boards, coins and tasks. */
+/** Jobs M1–M6: the my-space tab, QR device authorisation, the fast-request boards, coins and tasks, TV tasks. */
 @RunWith(RobolectricTestRunner::class)
 class MySpaceTest : ServerScreenTest() {
     companion object {
@@ -210,5 +210,17 @@ class MySpaceTest : ServerScreenTest() {
         ui.waitFor(ui.text(R.string.coins_premium_active))
         assertFalse(ui.shows(ui.text(R.string.coins_progress_title)))
         compose.onNode(earnCoin).assertIsEnabled()
+    }
+
+    @Test
+    fun tvTasksShowTheServersCountsAndRunNothingWithoutThePlayer() {
+        ui.logInToHome("tvtina")
+        openMySpace("tvtina")
+        tapRow(ui.text(R.string.tv_tasks))
+        ui.waitFor(ui.text(R.string.tv_tasks_today, 0, 3))
+        ui.waitFor(ui.text(R.string.tv_tasks_not_premium))
+        ui.click(ui.text(R.string.tv_tasks_run))
+        waitForToast("$PLAYER is not installed")
+        assertNull(shadowOf(compose.activity).nextStartedActivity)
     }
 }

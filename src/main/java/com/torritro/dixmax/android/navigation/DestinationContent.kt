@@ -24,6 +24,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.components.authenticated.bottomnav.CoinsTasksViewModel
+import com.torritro.dixmax.android.components.authenticated.bottomnav.TvTasksViewModel
 import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.CoinsTasksScreen
 import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.FastPendingScreen
 import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.ListsScreen
@@ -31,6 +32,7 @@ import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.Mo
 import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.MyDixMaxScreen
 import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.MyFastPendingScreen
 import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.TVShowsScreen
+import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.TvTasksScreen
 import com.torritro.dixmax.android.components.authenticated.explore.AccountScreen
 import com.torritro.dixmax.android.components.authenticated.explore.AppConfigurationScreen
 import com.torritro.dixmax.android.components.authenticated.explore.LoadingProfileScreen
@@ -85,6 +87,7 @@ enum class DestinationRoutes(val route: String, val index: Int) {
     MyFastPending("my_fast_pending", 22),
     CreateList("create_list?listId={listId}", 23),
     TVShowsTabFollowing("tv_shows_tab_following", 24),
+    TvTasks("tv_tasks", 25),
 }
 
 /**
@@ -425,6 +428,16 @@ class DestinationContent(
                     navController,
                     userDataManager,
                     content = { Following(navController, true) }
+                )
+            }
+
+            25 -> {
+                val tvTasksViewModel: TvTasksViewModel = hiltViewModel()
+                mainScreen(
+                    navController,
+                    userDataManager,
+                    horizontalBarContent = { TitleAppBar(navController, stringResource(R.string.tv_tasks)) },
+                    content = { TvTasksScreen(tvTasksViewModel) }
                 )
             }
 

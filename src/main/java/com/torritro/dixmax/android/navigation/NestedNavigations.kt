@@ -296,4 +296,13 @@ fun NavGraphBuilder.rootGraph(
     ) {
         DestinationScreen(navController, userDataManager, DestinationRoutes.MyTasks.route, it)
     }
+
+    composable("tv_tasks",
+        enterTransition = { enterFromStart(this) },
+        exitTransition = { exitToStart(this) },
+        popEnterTransition = { enterFromEnd(this) },
+        popExitTransition = { exitToEnd(this) }
+    ) {
+        DestinationScreen(navController, userDataManager, DestinationRoutes.TvTasks.route, it)
+    }
 }

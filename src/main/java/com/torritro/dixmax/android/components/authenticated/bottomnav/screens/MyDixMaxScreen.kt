@@ -29,6 +29,7 @@ import androidx.compose.material.icons.filled.Bolt
 import androidx.compose.material.icons.filled.Link
 import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material.icons.filled.QrCode
+import androidx.compose.material.icons.filled.Tv
 import androidx.compose.material3.Card
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -345,6 +346,14 @@ fun MySpaceBenefits(navController: NavController, coinsTasksViewModel: CoinsTask
         ColorCardBg
     ) {
         navController.navigate("my_tasks")
+    }
+    IconTextRow(
+        stringResource(R.string.tv_tasks),
+        Icons.Default.Tv,
+        ImageVector.vectorResource(R.drawable.ic_row_chevron),
+        ColorCardBg
+    ) {
+        navController.navigate("tv_tasks")
     }
 }
 
