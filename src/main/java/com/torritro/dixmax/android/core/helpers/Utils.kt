@@ -18,6 +18,7 @@ import android.os.VibratorManager
 import android.provider.Settings
 import android.util.Base64
 import android.view.LayoutInflater
+import android.widget.Toast
 import android.widget.Button
 import android.widget.TextView
 
@@ -52,6 +53,8 @@ import java.util.Date
 import java.util.Locale
 
 import kotlin.random.Random
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Always true on API 33 and above. Below that, it is true only when the user has switched
@@ -508,6 +511,35 @@ fun getAppVersionCode(context: Context, packageName: String): Long? {
         // Null when the package is not installed.
         null
     }
+}
+
+/**
+ * Opens the task screen of the player app (TaskRewardActivity, by explicit class name) with the
+ * user id as a string and [extras]. A missing player, or one below [minVersion], gets a toast
+ * instead, shown from the main dispatcher.
+ */
+suspend fun startPlayerTaskReward(context: Context, minVersion: Int, userId: String, extras: Intent.() -> Unit = {}) {
+    val pkg = "com.asizesoft.pvp.android"
+    val installedCode = getAppVersionCode(context, pkg)
+
+    // An installed version below minVersion is refused, as is a missing app.
+    if (installedCode == null || installedCode < minVersion) {
+        withContext(Dispatchers.Main) {
+            // The player app is missing or too old to run the task
+            val message = if (installedCode == null) "$pkg is not installed" else "$pkg needs an update"
+            Toast.makeText(context, message, Toast.LENGTH_LONG).show()
+        }
+        return
+    }
+
+    val intent = Intent().apply {
+        setClassName(pkg, "com.asizesoft.pvp.android.activities.TaskRewardActivity")
+        putExtra("userId", userId)
+        extras()
+        addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
+    }
+
+    context.startActivity(intent)
 }
 
 private fun openInPlayStore(context: Context, packageName: String) {

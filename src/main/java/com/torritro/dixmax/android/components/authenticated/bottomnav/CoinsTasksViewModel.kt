@@ -1,24 +1,20 @@
 package com.torritro.dixmax.android.components.authenticated.bottomnav
 
 import android.content.Context
-import android.content.Intent
-import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torritro.dixmax.android.components.authenticated.explore.domain.ExploreUseCase
-import com.torritro.dixmax.android.core.helpers.getAppVersionCode
+import com.torritro.dixmax.android.core.helpers.startPlayerTaskReward
 import com.torritro.dixmax.android.core.models.CoinsTasksUiState
 import com.torritro.dixmax.android.core.persistence.AppConfigDataManager
 import com.torritro.dixmax.android.core.persistence.UserDataManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 /**
  * Coin balance, premium dates and the earn-coin cooldown of the selected profile. The screen runs
@@ -76,28 +72,10 @@ class CoinsTasksViewModel @Inject constructor(
             return
         }
 
-        val pkg = "com.asizesoft.pvp.android"
-        val installedCode = getAppVersionCode(context, pkg)
-        val minRequired = config.playerMinVersion
-
-        // An installed version below playerMinVersion is refused, as is a missing app.
-        if (installedCode == null || installedCode < minRequired) {
-            withContext(Dispatchers.Main) {
-                val message = if (installedCode == null) "$pkg is not installed" else "$pkg needs an update"
-                Toast.makeText(context, message, Toast.LENGTH_LONG).show()
-            }
-            return
-        }
-
         // Coins are kept per profile, so the profile id goes with the user id.
-        val intent = Intent().apply {
-            setClassName(pkg, "com.asizesoft.pvp.android.activities.TaskRewardActivity")
-            putExtra("userId", user.id.toString())
+        startPlayerTaskReward(context, config.playerMinVersion, user.id.toString()) {
             putExtra("profileId", profile.id.toString())
-            addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
         }
-
-        context.startActivity(intent)
     }
 
     fun refresh() {

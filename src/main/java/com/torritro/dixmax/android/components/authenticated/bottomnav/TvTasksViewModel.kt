@@ -1,18 +1,15 @@
 package com.torritro.dixmax.android.components.authenticated.bottomnav
 
 import android.content.Context
-import android.content.Intent
-import android.widget.Toast
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.torritro.dixmax.android.components.authenticated.explore.domain.ExploreUseCase
-import com.torritro.dixmax.android.core.helpers.getAppVersionCode
+import com.torritro.dixmax.android.core.helpers.startPlayerTaskReward
 import com.torritro.dixmax.android.core.models.TvTasksUiState
 import com.torritro.dixmax.android.core.persistence.AppConfigDataManager
 import com.torritro.dixmax.android.core.persistence.UserDataManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -21,7 +18,6 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 
 @HiltViewModel
 class TvTasksViewModel @Inject constructor(
@@ -164,30 +160,7 @@ class TvTasksViewModel @Inject constructor(
             return
         }
 
-        val pkg = "com.asizesoft.pvp.android"
-        val installedCode = getAppVersionCode(context, pkg)
-        val minRequired = config.playerMinVersion
-
-        // An installed version below playerMinVersion is refused, as is a missing app.
-        if (installedCode == null || installedCode < minRequired) {
-            // The Toast is shown from the main dispatcher.
-            withContext(Dispatchers.Main) {
-                // The player app is missing or too old to run the task
-                val message = if (installedCode == null) "$pkg is not installed" else "$pkg needs an update"
-                Toast.makeText(context, message, Toast.LENGTH_LONG).show()
-            }
-            return
-        }
-
-        // Opens the task screen in the player app by explicit class name and passes the user id as
-        // a string.
-        val intent = android.content.Intent().apply {
-            setClassName(pkg, "com.asizesoft.pvp.android.activities.TaskRewardActivity")
-            putExtra("userId", user.id.toString())
-            addFlags(android.content.Intent.FLAG_ACTIVITY_SINGLE_TOP)
-        }
-
-        context.startActivity(intent)
+        startPlayerTaskReward(context, config.playerMinVersion, user.id.toString())
     }
 
     fun refresh() {
