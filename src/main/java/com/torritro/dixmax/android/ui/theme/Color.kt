@@ -65,10 +65,10 @@ val PendingBadgeColor = Swatch03
 val BadgeBackground = Swatch12
 val InfoBarColor = Swatch07
 val QualityText = Swatch05
-// The login card: a dark card, so the dark scheme's light field text reads on it.
+// The login and register cards: dark cards, so the dark scheme's light field text reads on them.
 @get:JvmName("whiteLower")
 val white = Swatch14
-val ColorWhite = White
+val ColorWhite = Swatch14
 val PrimaryText = White
 val PrimaryTextColor = White
 @get:JvmName("primaryTextColorLower")
@@ -110,7 +110,8 @@ val disabledButtonBackground = Swatch16
 val SwitchUncheckedThumb = Swatch18
 val SwitchTrack = Swatch16
 val TrackColor = Swatch16
-val IndicatorTrackColor = Swatch16
+// Lighter than the cards, so the progress fill (ButtonContentColor, black) shows on it.
+val IndicatorTrackColor = Swatch18
 val BorderColor = Swatch16
 val DividerColor = Swatch16
 val TVDivider = Swatch16
