@@ -1,12 +1,10 @@
 package com.torritro.dixmax.android
 
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.BeforeClass
@@ -26,27 +24,24 @@ class AccountTest : ServerScreenTest() {
         ui.waitFor(ui.text(R.string.change_password))
     }
 
-    private fun replace(label: Int, value: String) =
-        compose.onNode(hasText(ui.text(label)) and hasSetTextAction()).performTextReplacement(value)
-
     @Test
     fun changedPasswordLogsOutAndWrongOneIsRefused() {
         ui.logInToHome("gus")
         openAccount("gus")
         ui.click(ui.text(R.string.change_password))
         ui.waitFor(ui.text(R.string.ask_for_new_password))
-        replace(R.string.ask_for_password, "wrong00")
-        replace(R.string.ask_for_new_password, "newpass1")
+        ui.replace(ui.text(R.string.ask_for_password), "wrong00")
+        ui.replace(ui.text(R.string.ask_for_new_password), "newpass1")
         ui.click(ui.text(R.string.continue_str))
         ui.waitForToast(ui.text(R.string.invalid_password))
 
         ui.click(ui.text(R.string.change_password))
         ui.waitFor(ui.text(R.string.ask_for_new_password))
-        replace(R.string.ask_for_password, "secret1")
+        ui.replace(ui.text(R.string.ask_for_password), "secret1")
         ui.click(ui.text(R.string.continue_str))
         ui.waitFor(ui.text(R.string.forgotPassword))
         // The login screen still holds what was typed before; the new password opens the account.
-        replace(R.string.password, "newpass1")
+        ui.replace(ui.text(R.string.password), "newpass1")
         ui.click(ui.text(R.string.login))
         ui.waitFor(ui.text(R.string.choiseProfile))
     }
@@ -57,7 +52,7 @@ class AccountTest : ServerScreenTest() {
         openAccount("hal")
         ui.click(ui.text(R.string.delete_account))
         ui.waitFor(ui.text(R.string.what_we_need_is_your_password))
-        replace(R.string.ask_for_password, "secret1")
+        ui.replace(ui.text(R.string.ask_for_password), "secret1")
         compose.onAllNodes(hasText(ui.text(R.string.delete_account)) and hasClickAction()).onLast().performClick()
         ui.waitFor(ui.text(R.string.forgotPassword))
         assertThrows(IllegalArgumentException::class.java) { server.profiles("hal") }

@@ -2,10 +2,8 @@ package com.torritro.dixmax.android
 
 import androidx.compose.ui.test.assertIsNotEnabled
 import androidx.compose.ui.test.hasClickAction
-import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
-import androidx.compose.ui.test.performTextReplacement
 import androidx.test.core.app.ApplicationProvider
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -20,9 +18,6 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class AuthTest : ServerScreenTest() {
 
-    private fun replace(label: Int, value: String) =
-        compose.onNode(hasText(ui.text(label)) and hasSetTextAction()).performTextReplacement(value)
-
     private fun openRegistration() {
         ui.waitFor(ui.text(R.string.register))
         ui.click(ui.text(R.string.register))
@@ -30,10 +25,10 @@ class AuthTest : ServerScreenTest() {
     }
 
     private fun fillRegistration(email: String, username: String, password: String, confirmation: String = password) {
-        replace(R.string.inputEmailLabel, email)
-        replace(R.string.inputUsernameLabel, username)
-        replace(R.string.inputPasswordLabel, password)
-        replace(R.string.passwordConfirmationLabel, confirmation)
+        ui.replace(ui.text(R.string.inputEmailLabel), email)
+        ui.replace(ui.text(R.string.inputUsernameLabel), username)
+        ui.replace(ui.text(R.string.inputPasswordLabel), password)
+        ui.replace(ui.text(R.string.passwordConfirmationLabel), confirmation)
     }
 
     @Test
@@ -57,7 +52,7 @@ class AuthTest : ServerScreenTest() {
         ui.click(ui.text(R.string.lbl_accept))
 
         // Blanks pass the screen's non-empty check; the server answers code 2 (empty fields).
-        replace(R.string.email, "   ")
+        ui.replace(ui.text(R.string.email), "   ")
         ui.click(ui.text(R.string.login))
         ui.waitFor(ui.text(R.string.login_error_empty_fields))
     }
@@ -68,7 +63,7 @@ class AuthTest : ServerScreenTest() {
         fillRegistration("dan@example.com", "d n", "abc")
         ui.waitFor(ui.text(R.string.usernameEmptyErrorText))
         ui.waitFor(ui.text(R.string.identifier_incorrect_password_invalid_format_exception))
-        replace(R.string.inputPasswordLabel, "secret1")
+        ui.replace(ui.text(R.string.inputPasswordLabel), "secret1")
         ui.waitFor(ui.text(R.string.identifier_incorrect_password_confirmation_exception))
         compose.onNode(hasText(ui.text(R.string.buttonRegister)) and hasClickAction()).assertIsNotEnabled()
 
@@ -92,7 +87,7 @@ class AuthTest : ServerScreenTest() {
         ui.click(ui.text(R.string.send))
         ui.waitFor(ui.text(R.string.error_occurred))
 
-        replace(R.string.email, "eli@example.com")
+        ui.replace(ui.text(R.string.email), "eli@example.com")
         ui.click(ui.text(R.string.send))
         ui.waitFor(ui.text(R.string.password_recovery_message))
         assertEquals("eli@example.com", TestEnv.server.rescueMails().last())

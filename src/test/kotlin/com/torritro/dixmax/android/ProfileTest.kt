@@ -193,7 +193,7 @@ class ProfileTest : ServerScreenTest() {
         tap("Update PIN")
         ui.waitFor(ui.text(R.string.pin_credentials_error))
         assertEquals(0, profile("pat", "Pita")!!.getInt("has_pin"))
-        compose.onNode(hasText(password) and hasSetTextAction()).performTextReplacement("secret1")
+        ui.replace(password, "secret1")
         tap("Update PIN")
         ui.waitForToast(ui.text(R.string.pin_updated))
         assertEquals(1, profile("pat", "Pita")!!.getInt("has_pin"))

@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
@@ -37,6 +38,8 @@ class Ui(private val rule: ComposeTestRule) {
         rule.waitUntil(timeoutMs) { rule.waitForIdle(); ShadowToast.getTextOfLatestToast() == text }
 
     fun type(label: String, value: String) = inView(hasText(label) and hasSetTextAction()).performTextInput(value)
+
+    fun replace(label: String, value: String) = inView(hasText(label) and hasSetTextAction()).performTextReplacement(value)
 
     fun click(text: String) = inView(hasText(text) and hasClickAction()).performClick()
 
