@@ -17,9 +17,10 @@ fun RootCoordinator(
         .collectAsStateWithLifecycle()
     val selectedProfile by manager.selectedProfile.collectAsStateWithLifecycle(null)
 
-    // Re-runs, cancelling the previous run, whenever the login state or the selected profile changes
-    // (edits to the selected profile itself keep the current screen).
-    LaunchedEffect(isAuthenticated, selectedProfile?.id) {
+    // Re-runs, cancelling the previous run, whenever the login state changes or a profile becomes
+    // selected or unselected; switching from one profile to another goes through loading_profile,
+    // which restarts the app, so it does not re-run here (nor do edits to the selected profile).
+    LaunchedEffect(isAuthenticated, selectedProfile != null) {
         // Nothing to do until the authentication state is known
         if (isAuthenticated == null) return@LaunchedEffect
         // Order matters: a signed-out user goes to login even if a profile is still selected.
