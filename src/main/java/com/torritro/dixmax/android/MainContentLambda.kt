@@ -81,15 +81,20 @@ class MainContentLambda(
                     }
                     val onConfigChecked = onReady as Function0<Unit>
 
-                    val remoteConfig = FirebaseRemoteConfig.getInstance()
-                    val settings = FirebaseRemoteConfigSettings.Builder()
-                        .setMinimumFetchIntervalInSeconds(3L)
-                        .build()
-                    remoteConfig.setConfigSettingsAsync(settings)
-                    remoteConfig.ensureInitialized()
-                    remoteConfig.fetchAndActivate().addOnCompleteListener(
-                        UpdateCheckListener(remoteConfig, activity, onConfigChecked)
-                    )
+                    var configRequest = composer.rememberedValue()
+                    if (configRequest == Composer.Empty) {
+                        val remoteConfig = FirebaseRemoteConfig.getInstance()
+                        val settings = FirebaseRemoteConfigSettings.Builder()
+                            .setMinimumFetchIntervalInSeconds(3L)
+                            .build()
+                        remoteConfig.setConfigSettingsAsync(settings)
+                        remoteConfig.ensureInitialized()
+                        remoteConfig.fetchAndActivate().addOnCompleteListener(
+                            UpdateCheckListener(remoteConfig, activity, onConfigChecked)
+                        )
+                        configRequest = remoteConfig
+                        composer.updateRememberedValue(configRequest)
+                    }
 
                     if (state.value) {
                         composer.M(-1970408078)
