@@ -9,7 +9,7 @@ import com.journeyapps.barcodescanner.CaptureActivity
 class MyCaptureActivity : CaptureActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        findViewById<TextView>(R.id.zxing_status_view)?.let { zxing_status_view ->
+        findViewById<TextView>(com.google.zxing.client.android.R.id.zxing_status_view)?.let { zxing_status_view ->
             ViewCompat.setOnApplyWindowInsetsListener(zxing_status_view) { view, insets ->
                 val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
                 view.setPadding(view.paddingLeft, view.paddingTop, view.paddingRight, systemBars.bottom)
