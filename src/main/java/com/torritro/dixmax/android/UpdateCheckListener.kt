@@ -48,6 +48,8 @@ class UpdateCheckListener(
                 val message = activity.getString(2131821148)
                 showMessageDialog(activity, message, true, false)
             }
+        } else {
+            onDone()
         }
     }
 }
