@@ -2,12 +2,14 @@ package com.torritro.dixmax.android.components.authenticated
 
 import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.navigation.NavHostController
 
@@ -55,8 +57,12 @@ fun mainScreen(
     // The bottom bar is visible only on the bottom-nav routes. The content is padded so the bars
     // do not cover it.
     Scaffold(
-        floatingActionButton = rightTopAppBarContent,
-        topBar = horizontalBarContent,
+        topBar = {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) { horizontalBarContent() }
+                rightTopAppBarContent()
+            }
+        },
         bottomBar = {
             AnimatedVisibility(visible = showBottomBar) {
                 bottomNavigationBar(navController, currentRoute, selectedProfile)
