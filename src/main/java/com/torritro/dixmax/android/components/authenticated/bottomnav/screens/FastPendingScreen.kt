@@ -1,6 +1,7 @@
 package com.torritro.dixmax.android.components.authenticated.bottomnav.screens
 
 import com.torritro.dixmax.android.navigation.DestinationRoutes
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -281,7 +282,7 @@ fun ItemDetailSheet(item: FastItem, navController: NavController, sheetVisible: 
                 // screen. For example, id 10, seasonStatic 1 and title "X" give "<route>/10/1/X".
                 val route = DestinationRoutes.MoviesSearch.route
                 sheetVisible.value = false
-                navController.navigate("$route/${item.id}/${item.seasonStatic}/${item.title}")
+                navController.navigate("$route/${item.id}/${item.seasonStatic}/${Uri.encode(item.title)}")
             }
 
             IconTextButton(
