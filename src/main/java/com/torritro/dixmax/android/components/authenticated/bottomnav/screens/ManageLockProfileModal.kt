@@ -192,7 +192,7 @@ fun OtpTextField(
                 value = otpValues[index],
                 onValueChange = { input ->
                     // Update OTP value for the current index
-                    otpValues[index] = input
+                    otpValues[index] = input.takeLast(1)
 
                     // Move focus to the next field or submit when complete
                     if (input.isNotEmpty() && index < length - 1) {
