@@ -91,7 +91,7 @@ fun MoviesScreen(
 
     // A swipe updates selectedTab here, which restarts the effect above. That effect then targets
     // the page already shown, so the two effects settle instead of looping.
-    LaunchedEffect(pagerState.currentPage) {
-        selectedTab = pagerState.currentPage
+    LaunchedEffect(pagerState.settledPage) {
+        selectedTab = pagerState.settledPage
     }
 }
