@@ -156,7 +156,7 @@ fun profileAvatar(
         modifier = Modifier
             .width(54.dp)
             .clip(shape = RoundedCornerShape(3.dp))
-            .clickable { onProfileSelected(isInternetConnected = isInternetConnected, profile = profile!!, selectedProfile = profile, localIsInternetConnected = isInternetConnected, navController = navController, localIsProfileLocked = isInternetConnected) },
+            .clickable { if (profile != null) onProfileSelected(isInternetConnected = isInternetConnected, profile = profile, selectedProfile = profile, localIsInternetConnected = isInternetConnected, navController = navController, localIsProfileLocked = isInternetConnected) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     )
@@ -211,9 +211,9 @@ fun profileAvatar(
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun profileItem(profile: UserProfile, selectedProfile: UserProfile?, navController: NavController, isSelected: Boolean, isInternetConnected: MutableState<Boolean>, viewModel: ProfileViewModel) {
-    // remember has no key, so this keeps its first value even if profile.hasPin later changes for
-    // this composition slot.
-    val isProfileLocked = remember { mutableStateOf(!profile.hasPin) }
+    // remember is keyed on the profile's id and hasPin, so this resets when the composition slot
+    // shows another profile or its PIN setting changes.
+    val isProfileLocked = remember(profile.id, profile.hasPin) { mutableStateOf(!profile.hasPin) }
     val showPinModal = remember { mutableStateOf(false) }
 
     if (showPinModal.value) {
