@@ -86,16 +86,19 @@ fun SearchMoviesScreen(
                 query = query.text,
                 onFinish = { scrollResultsToTop(coroutineScope, listState) }
             )
-            // Recorded only once a load has started, and kept across recreation by
-            // rememberSaveable, so restoring the same text does not search again.
+            // Recorded once a load has started (and cleared with the results below), and kept
+            // across recreation by rememberSaveable, so restoring the same text does not search
+            // again.
             lastQuery.value = query.text
+        } else {
+            lastQuery.value = ""
         }
     }
 
     // Runs each time scrolling starts or stops; it loads the next page only when a scroll has
-    // ended with more content still below.
+    // ended with no more content below.
     LaunchedEffect(listState.isScrollInProgress) {
-        if (!listState.isScrollInProgress && listState.canScrollForward) {
+        if (!listState.isScrollInProgress && !listState.canScrollForward) {
             exploreViewModel.onLoad(CatalogSource.Search, isTvShow = true, query.text)
         }
     }
