@@ -76,6 +76,7 @@ class CommentsViewModel @Inject constructor(
                 // list.
                 currentReplies[parentId] = response.result ?: emptyList()
                 _replies.value = currentReplies
+                repliesOffsetMap[parentId] = repliesLimit
             }
             _isLoadingReplies.value = false
         }
