@@ -23,6 +23,7 @@ import com.torritro.dixmax.android.core.persistence.UserDataManager
 import dagger.hilt.android.lifecycle.HiltViewModel
 
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -311,7 +312,7 @@ class ProfileViewModel @Inject constructor(
 
     fun selectedProfile() {
         viewModelScope.launch {
-            userDataManager.selectedProfile.collect { profile ->
+            userDataManager.selectedProfile.collectLatest { profile ->
                 if (profile != null) {
                     _selectedProfile.value = profile
                     _selectedProfileReal.value = profile
