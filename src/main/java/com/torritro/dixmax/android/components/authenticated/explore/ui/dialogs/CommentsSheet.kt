@@ -237,12 +237,13 @@ fun CommentItem(
                     .background(Color.White.copy(alpha = 0.05f), RoundedCornerShape(8.dp))
                     .padding(8.dp)
             ) {
-                // Replies are drawn in list order, and each gets its own options menu.
+                // Replies are drawn in list order; ReplyItem decides which show an options menu.
                 replies.forEach { reply ->
                     ReplyItem(
                         reply = reply,
                         onDeleteClick = onDeleteClick,
-                        onPinCommentClick = onPinCommentClick
+                        onPinCommentClick = onPinCommentClick,
+                        selectedProfile = selectedProfile
                     )
                 }
                 // isLoadingReplies comes from one shared loading flag in the view model. While any
@@ -266,7 +267,8 @@ fun CommentItem(
 fun ReplyItem(
     reply: Comment,
     onDeleteClick: (comment: Comment) -> Unit,
-    onPinCommentClick: (comment: Comment) -> Unit
+    onPinCommentClick: (comment: Comment) -> Unit,
+    selectedProfile: UserProfile? = null
 ) {
     Row(modifier = Modifier
         .padding(vertical = 4.dp)
@@ -307,13 +309,15 @@ fun ReplyItem(
             Text(reply.text, color = Color.White.copy(alpha = 0.9f), fontSize = 13.sp)
         }
 
-        // Replies render the options menu with no author or role check in this function.
-        // CommentItem is the only place that gates it on the selected profile.
-        CommentOptionsMenu(
-            onDelete = { onDeleteClick(reply) },
-            onPinComment = { onPinCommentClick(reply) },
-            comment = reply
-        )
+        // Replies show the options menu only for the reply's author, or for a main profile whose
+        // role is 1 or 3, matching the check in CommentItem.
+        if (selectedProfile != null && (reply.profileId == selectedProfile.id || listOf(1,3).contains(selectedProfile.role) && selectedProfile.isMainProfile())) {
+            CommentOptionsMenu(
+                onDelete = { onDeleteClick(reply) },
+                onPinComment = { onPinCommentClick(reply) },
+                comment = reply
+            )
+        }
     }
 }
 
@@ -506,7 +510,7 @@ fun CommentsSheet(
                                     // After a delete completes, the list is refreshed so the
                                     // removed item and the counts update.
                                     pagingItems.refresh()
-                                    viewModel.loadReplies(it.id)
+                                    viewModel.loadReplies(it.parentId ?: it.id)
                                 }
                             },
                             selectedProfile = selectedProfile.value
