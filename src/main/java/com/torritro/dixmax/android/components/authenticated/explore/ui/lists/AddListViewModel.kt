@@ -135,7 +135,7 @@ class AddListViewModel @Inject constructor(
             val updated = current.selectedCoverItems.filter { it.id != itemId }
             current.copy(
                 selectedCoverItems = updated,
-                contentType = if (updated.isEmpty()) null else current.contentType
+                contentType = if (updated.isEmpty() && current.selectedItems.isEmpty()) null else current.contentType
             )
         }
     }
