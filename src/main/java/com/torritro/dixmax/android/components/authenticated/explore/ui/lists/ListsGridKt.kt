@@ -160,9 +160,10 @@ fun ListsGrid(navController: NavController, type: ListsTab, viewModel: ListsView
         viewModel.selectTab(type)
     }
 
-    // Runs each time the scanned or decoded text changes. A cancelled camera scan gives null
-    // contents and does nothing here. Otherwise the view model resolves the text to a list id,
-    // using the package name, and a null id means it could not be resolved.
+    // Runs for each scanned or decoded text, which is cleared once handed on, so the same code can
+    // be tried again. A cancelled camera scan gives null contents and does nothing here. Otherwise
+    // the view model resolves the text to a list id, using the package name, and a null id means
+    // it could not be resolved.
     LaunchedEffect(qrText) {
         qrText?.let { text ->
             viewModel.loadListByQr(text, context.packageName) { listId ->
@@ -172,6 +173,7 @@ fun ListsGrid(navController: NavController, type: ListsTab, viewModel: ListsView
                     openDetail(navController, "lists_detail?listId=$listId")
                 }
             }
+            qrText = null
         }
     }
 
