@@ -234,6 +234,9 @@ class ListsViewModel @Inject constructor(
                     LoadResult.Success(listResponse.result.map { it.toUi() })
                 } else LoadResult.Error(Throwable("Error loading lists"))
 
+            // A failed page is asked for again on the next scroll.
+            if (result is LoadResult.Error) currentPage--
+
             handleResult(
                 result, replace = false, tab
             )
