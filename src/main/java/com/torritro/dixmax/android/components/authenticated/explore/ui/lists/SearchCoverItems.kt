@@ -31,7 +31,7 @@ internal suspend fun searchCoverItems(
     coroutineScope: CoroutineScope,
     resultsListState: LazyGridState
 ) {
-    // Returns early when the text equals the last query that started a search.
+    // Returns early when the text equals the last query whose results are shown.
     if (query.value.text == lastQuery.value) return
 
     isLoading.value = true
@@ -48,9 +48,10 @@ internal suspend fun searchCoverItems(
             query = query.value.text,
             onLoad = { onSearchLoaded(coroutineScope, resultsListState, isLoading) }
         )
-        // Set only when a search actually starts.
+        // Set when a search actually starts; cleared when results are cleared without a search.
         lastQuery.value = query.value.text
     } else {
+        lastQuery.value = ""
         isLoading.value = false
     }
 }
