@@ -237,7 +237,10 @@ class MovieDetailsViewModel @Inject constructor(
                 _trailerAutoPlay.value = selectedProfile.isAutoTrailer()
             }
 
-            if (movie.title == null) return@launch
+            if (movie.title == null) {
+                _isLoading.value = false
+                return@launch
+            }
             _movie.value =
                 movie.copy(
                     views = movieDetailsResponse.result.views,
