@@ -41,7 +41,7 @@ open class ListsTabItem(
         title: String
     ) : ListsTabItem(
         title = title,
-        route = "tv_shows_tab_following",
+        route = "my_lists",
         iconSelected = Icons.Filled.AccountCircle,
         iconUnselected = Icons.Outlined.AccountCircle,
     )
