@@ -87,7 +87,7 @@ class EpisodesViewModel @Inject constructor(
             // previous seasons and episodes.
             response?.takeIf { it.code == 0 }?.let { data ->
                 _seasons.value = data.result.seasons
-                _episodes.value = _seasons.value.orEmpty().first { it.season == season }.episodes
+                _episodes.value = _seasons.value.orEmpty().firstOrNull { it.season == season }?.episodes.orEmpty()
                 _selectedSeason.value = season
                 updateSeasonAvailability(seasonAvailable)
                 updateSeasonEpisodeAvailability(seasonEpisodeAvailable)
