@@ -65,8 +65,8 @@ class RegisterViewModel @Inject constructor(
     val passwordErrorMessageResource: LiveData<Int> = _passwordErrorMessageResource
 
     /**
-     * Sets every error flag and returns true only when none is raised. An empty field never sets
-     * its own flag.
+     * Sets every error flag and returns true only when none is raised and every field is filled.
+     * An empty field never sets its own flag.
      */
     private fun enableRegister(email: String, password: String, passwordConfirmation: String, username: String): Boolean {
         _passwordMatchError.value = password != passwordConfirmation && passwordConfirmation.isNotEmpty() && password.isNotEmpty()
@@ -83,7 +83,8 @@ class RegisterViewModel @Inject constructor(
         if (_passwordMatchError.value!!) {
             _passwordErrorMessageResource.value = R.string.identifier_incorrect_password_confirmation_exception
         }
-        return !(_passwordMatchError.value!! || _passwordInvalidError.value!! || _emailInvalidError.value!! || _usernameInvalidError.value!!)
+        return !(_passwordMatchError.value!! || _passwordInvalidError.value!! || _emailInvalidError.value!! || _usernameInvalidError.value!!) &&
+            email.isNotEmpty() && password.isNotEmpty() && passwordConfirmation.isNotEmpty() && username.isNotEmpty()
     }
 
     /**
