@@ -55,13 +55,13 @@ fun AlertConfirmDialog(
     AlertDialog(
         onDismissRequest = remember { { state?.value = false } },
         // With needToConfirm false no confirm button is drawn. A click runs onConfirm while the
-        // dialog is shown (state true) and onDismiss otherwise, then always resets state to false.
+        // dialog is shown (state true or null) and onDismiss otherwise, then always resets state to false.
         confirmButton = {
             if (needToConfirm) {
                 Button(
                     onClick = remember(state, onConfirm, onDismiss) {
                         {
-                            if (state?.value == true) onConfirm() else onDismiss()
+                            if (state?.value != false) onConfirm() else onDismiss()
                             state?.value = false
                         }
                     },
