@@ -1,5 +1,8 @@
 package com.torritro.dixmax.android
 
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.torritro.dixmax.android.core.models.AppEntryPoint
@@ -10,13 +13,14 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** Job S1: the app starts, Hilt injects it, and the remote-config API settings are stored. */
+/** Job S1: the app starts, Hilt injects it, and the remote-config API settings are stored; a failed fetch still opens it. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : AppTestBase() {
     companion object {
@@ -32,6 +36,9 @@ class AppStartTest : AppTestBase() {
         }
     }
 
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     @Test
     fun startSavesRemoteApiSettings() {
         val app = ApplicationProvider.getApplicationContext<DixMaxApp>()
@@ -45,5 +52,19 @@ class AppStartTest : AppTestBase() {
         assertEquals(5, config.playerMinVersion)
         assertEquals(false, config.tvRewardEnabled)
         assertEquals("http://127.0.0.1:9/help", config.helpUrl)
+    }
+
+    @Test
+    fun failedRemoteConfigFetchStillOpensTheApp() {
+        val file = System.getProperty(FirebaseRemoteConfig.SETTING)
+        System.setProperty(FirebaseRemoteConfig.SETTING, "$file.missing")
+        try {
+            ActivityScenario.launch(MainActivity::class.java).use {
+                val forgot = ApplicationProvider.getApplicationContext<DixMaxApp>().getString(R.string.forgotPassword)
+                compose.waitUntil(20_000) { compose.onAllNodesWithText(forgot).fetchSemanticsNodes().isNotEmpty() }
+            }
+        } finally {
+            System.setProperty(FirebaseRemoteConfig.SETTING, file)
+        }
     }
 }

@@ -60,6 +60,8 @@ class AuthTest : ServerScreenTest() {
     @Test
     fun registrationRulesAndTakenEmailOrUsername() {
         openRegistration()
+        ui.replace(ui.text(R.string.inputEmailLabel), "dan@example.com") // the other fields still empty
+        compose.onNode(hasText(ui.text(R.string.buttonRegister)) and hasClickAction()).assertIsNotEnabled()
         fillRegistration("dan@example.com", "d n", "abc")
         ui.waitFor(ui.text(R.string.usernameEmptyErrorText))
         ui.waitFor(ui.text(R.string.identifier_incorrect_password_invalid_format_exception))

@@ -91,10 +91,14 @@ class BrowseTest : ServerScreenTest() {
         val pid = profileId("bmarks")
         server.markTitle(pid, 603, false, 2)
         server.markTitle(pid, 1396, true, 1)
+        server.markTitle(pid, 354912, false, 3)
         ui.click(ui.text(R.string.bottom_nav_movies))
         ui.waitFor("Origen")
         compose.onNode(hasContentDescription(ui.text(R.string.tab_favorites)) and hasClickAction()).performClick()
         waitUntil { showsExactly("Matrix") && !showsExactly("Origen") }
+        // Two tabs on, past pending: the pager stops on the tab tapped.
+        compose.onNode(hasContentDescription(ui.text(R.string.tab_watched)) and hasClickAction()).performClick()
+        waitUntil { showsExactly("Coco") && !showsExactly("Matrix") }
         ui.click(ui.text(R.string.bottom_nav_tv_shows))
         ui.waitFor("Bluey")
         ui.click(ui.text(R.string.following_books))
@@ -120,6 +124,8 @@ class BrowseTest : ServerScreenTest() {
         waitUntil { showsExactly("Coco") }
         compose.onNode(hasSetTextAction()).performTextClearance()
         waitUntil { !showsExactly("Coco") }
+        compose.onNode(hasSetTextAction()).performTextInput("coco") // the same text again searches again
+        waitUntil { showsExactly("Coco") }
     }
 
     @Test

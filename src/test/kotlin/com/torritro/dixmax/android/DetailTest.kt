@@ -215,6 +215,9 @@ class DetailTest : ServerScreenTest() {
         ui.waitFor("Totalmente")
         ui.clickUnlabelled(1, commentsSheet) // the comment's like (after its menu)
         waitUntil { showsExactly("1") }
+        ui.clickUnlabelled(2, commentsSheet) // the reply's menu
+        ui.click(ui.text(R.string.delete))
+        waitUntil { !ui.shows("Totalmente") }
         ui.clickUnlabelled(0, commentsSheet) // the comment's menu
         ui.click(ui.text(R.string.delete))
         waitUntil { !ui.shows("Qué buen piloto") }

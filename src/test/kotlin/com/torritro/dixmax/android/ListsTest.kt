@@ -88,9 +88,9 @@ class ListsTest : ServerScreenTest() {
         return menu().minBy { it.boundsInRoot.left } to menu().minBy { it.boundsInRoot.top }
     }
 
-    /** Opens the lists tab and taps the camera scan; returns the request the scanner was started with. */
-    private fun startCameraScan(): Intent {
-        ui.click(ui.text(R.string.bottom_nav_lists))
+    /** Opens the lists tab (unless [openTab] is false) and taps the camera scan; returns the request the scanner was started with. */
+    private fun startCameraScan(openTab: Boolean = true): Intent {
+        if (openTab) ui.click(ui.text(R.string.bottom_nav_lists))
         click(openFabMenu().first)
         ui.click(ui.text(R.string.escanear_codigo_qr))
         val scan = activity.nextStartedActivityForResult
@@ -198,6 +198,10 @@ class ListsTest : ServerScreenTest() {
             answer(startCameraScan(), Intent().putExtra(Intents.Scan.RESULT, text))
             waitForToast(ui.text(R.string.no_se_pudo_abrir_lista))
         }
+        // The same code again, scanned from the screen that refused it, is looked up again.
+        ShadowToast.reset()
+        answer(startCameraScan(openTab = false), Intent().putExtra(Intents.Scan.RESULT, pkg + "x".repeat(133)))
+        waitForToast(ui.text(R.string.no_se_pudo_abrir_lista))
         assertEquals(0, list(id)!!.getInt("shares_count"))
     }
 
