@@ -43,7 +43,7 @@ object TestEnv {
         return server
     }
 
-    /** Registers an account on [server] the way the app does (E2); returns the server's JSON reply. */
+    /** Registers an account on [server] the way the app does; returns the server's JSON reply. */
     fun register(email: String, username: String, password: String): String {
         val data = JSONObject(mapOf("username" to username, "pass" to password, "email" to email)).toString()
         val form = "reg_data=" + URLEncoder.encode(Base64.getEncoder().encodeToString(data.toByteArray()), "UTF-8")
@@ -55,7 +55,7 @@ object TestEnv {
         return http.inputStream.bufferedReader().readText()
     }
 
-    /** Logs in on [server] as another device named [device] would (E1); returns the new session's sid. */
+    /** Logs in on [server] as another device named [device] would; returns the new session's sid. */
     fun logIn(email: String, password: String, device: String): String {
         val form = "username=" + URLEncoder.encode(email, "UTF-8") + "&password=" + URLEncoder.encode(password, "UTF-8")
         val http = URL(server.baseUrl() + "/api/v1/get/login/" + ApiServer.API_KEY).openConnection() as HttpURLConnection

@@ -97,7 +97,7 @@ public final class ApiServer {
         return u;
     }
 
-    /** Premium for 30 days (or off). Gates (E22, E24, device limit) answer unpaid until this is called. */
+    /** Premium for 30 days (or off). Gates (is_premium, coins_reward_task_status, device limit) answer unpaid until this is called. */
     public void setPremium(String username, boolean premium) {
         synchronized (lock) {
             store.setPremium(user(username), premium);
@@ -113,21 +113,21 @@ public final class ApiServer {
         }
     }
 
-    /** The account's profiles as E8 lists them (a JSON array). */
+    /** The account's profiles as user_profiles lists them (a JSON array). */
     public String profiles(String username) {
         synchronized (lock) {
             return store.profilesJson(user(username)).get("result").toString();
         }
     }
 
-    /** Adds a profile to the account, as E10 would; returns its id. */
+    /** Adds a profile to the account, as add_user_profile would; returns its id. */
     public int addProfile(String username, String name, boolean child) {
         synchronized (lock) {
             return Json.num(store.addProfile(user(username), name, null, child ? 1 : 0), "profileId", -1);
         }
     }
 
-    /** Gives the account's profile of that name a PIN (as E15 would), and require_pin_for_new. */
+    /** Gives the account's profile of that name a PIN (as update_user_profile_pin would), and require_pin_for_new. */
     public void setProfilePin(String username, String profileName, String pin, boolean requireForNew) {
         synchronized (lock) {
             for (Store.Profile p : store.profilesOf(user(username))) {
@@ -148,7 +148,7 @@ public final class ApiServer {
         }
     }
 
-    /** The notification token (E6) last sent by one of the account's sessions, else null. */
+    /** The notification token last sent by one of the account's sessions, else null. */
     public String fcmToken(String username) {
         synchronized (lock) {
             Store.User u = user(username);
@@ -158,14 +158,14 @@ public final class ApiServer {
         }
     }
 
-    /** One finished TV reward task today (E23 unlocks after the required count). */
+    /** One finished TV reward task today (reward_task_status unlocks after the required count). */
     public void completeRewardTask(String username) {
         synchronized (lock) {
             store.completeTask(user(username));
         }
     }
 
-    /** One earned coin (E24); false once today's limit is reached. */
+    /** One earned coin (coins_reward_task_status); false once today's limit is reached. */
     public boolean earnCoin(String username) {
         synchronized (lock) {
             return store.earnCoin(user(username));
@@ -187,7 +187,7 @@ public final class ApiServer {
         }
     }
 
-    /** A profile's fast request for a title's season, as E52 records it (the app never calls E52). */
+    /** A profile's fast request for a title's season, as link_fast_v2/request records it (the app never calls it). */
     public boolean requestFast(int profileId, int fichaId, int season) {
         synchronized (lock) {
             Store.Profile p = store.profiles.get(profileId);
@@ -196,21 +196,21 @@ public final class ApiServer {
         }
     }
 
-    /** Every pending fast request, as E48 lists them with all=1 (a JSON array). */
+    /** Every pending fast request, as my_fast_requests lists them with all=1 (a JSON array). */
     public String fastRequests() {
         synchronized (lock) {
             return store.catalog.requests(0, false).get("result").toString();
         }
     }
 
-    /** Subscribes a profile to a title's alert, as E44 would. */
+    /** Subscribes a profile to a title's alert, as subscribe_user would. */
     public void subscribeAlert(int profileId, int fichaId, boolean tv) {
         synchronized (lock) {
             store.catalog.alert(profileId, fichaId, tv ? 1 : 0, true);
         }
     }
 
-    /** The object id E4 gives the profile (FIRE paths and reportProgress use it). */
+    /** The object id fire/new gives the profile (FIRE paths and reportProgress use it). */
     public String objectId(int profileId) {
         synchronized (lock) {
             Store.Profile p = store.profiles.get(profileId);
@@ -219,7 +219,7 @@ public final class ApiServer {
         }
     }
 
-    /** Marks a title for a profile as E39 would (1 following, 2 favourite, 3 watched, 4 pending, 5 none). */
+    /** Marks a title for a profile as ficha/mark would (1 following, 2 favourite, 3 watched, 4 pending, 5 none). */
     public boolean markTitle(int profileId, int fichaId, boolean tv, int mark) {
         synchronized (lock) {
             return Json.num(store.catalog.mark(fichaId, tv ? 1 : 0, mark, profileId), "code", 1) == 0;
@@ -233,7 +233,7 @@ public final class ApiServer {
         }
     }
 
-    /** A profile's list of titles (all series or all movies), as E62 and E65 would make it; returns its id. */
+    /** A profile's list of titles (all series or all movies), as lists/add and lists/items/add would make it; returns its id. */
     public long addList(int profileId, String title, String visibility, boolean tv, int... contentIds) {
         synchronized (lock) {
             Store.Profile p = store.profiles.get(profileId);
@@ -245,14 +245,14 @@ public final class ApiServer {
         }
     }
 
-    /** A profile's own lists, newest first, as E59 (type own) lists them (a JSON array). */
+    /** A profile's own lists, newest first, as lists/get (type own) lists them (a JSON array). */
     public String lists(int profileId) {
         synchronized (lock) {
             return store.social.lists("own", profileId, 100, 0).get("result").toString();
         }
     }
 
-    /** A list as E60 shows it to its owner (JSON object), or null when there is none. */
+    /** A list as lists/get/detail shows it to its owner (JSON object), or null when there is none. */
     public String list(long listId) {
         synchronized (lock) {
             Social.UList l = store.social.lists.get(listId);
@@ -271,7 +271,7 @@ public final class ApiServer {
         }
     }
 
-    /** A QR code as a TV would show it, to be authorised through E21. */
+    /** A QR code as a TV would show it, to be authorised through authqr. */
     public String newQrCode() {
         synchronized (lock) {
             return store.newQrCode();
@@ -381,7 +381,7 @@ public final class ApiServer {
         return r.has(name) && !r.str(name).isBlank() ? r.num(name, 0) : null;
     }
 
-    // ---- routes (E-numbers as in jobs.md §2) ----------------------------------------------------
+    // ---- routes ---------------------------------------------------------------------------------
 
     private void routes() {
         String v1 = "/api/v1/get/", fire = "/api/fire/";
@@ -389,115 +389,115 @@ public final class ApiServer {
         Social soc = store.social;
 
         // accounts
-        on("POST", v1 + "login/{k}", r -> store.login(r.str("username"), r.str("password"), r.userAgent)); // E1
-        on("POST", v1 + "register/{k}", r -> store.register(r.b64Json("reg_data"))); // E2
-        on("POST", v1 + "password/rescue/{k}", r -> store.rescue(r.b64Text("email"))); // E3
-        on("GET", fire + "new/{k}/{uid}", r -> store.fireNew(r.num("uid", -1), r.num("pr", r.num("uid", -1)))); // E4
-        on("GET", v1 + "logout/{k}/{sid}", r -> store.logout(r.session)); // E5
-        on("POST", v1 + "notification_token/{k}/{sid}/{token}", r -> store.notificationToken(r.session, r.str("token"))); // E6
-        on("GET", v1 + "obfuscated_user/{k}/{sid}", r -> store.obfuscated(r.user)); // E7
-        on("POST", v1 + "password/change/{k}/{sid}", r -> store.changePassword(r.user, r.b64Json("ch_data"))); // E17
-        on("POST", v1 + "account/delete/{k}/{sid}", r -> store.deleteAccount(r.user, r.b64Json("ch_data"))); // E18
+        on("POST", v1 + "login/{k}", r -> store.login(r.str("username"), r.str("password"), r.userAgent));
+        on("POST", v1 + "register/{k}", r -> store.register(r.b64Json("reg_data")));
+        on("POST", v1 + "password/rescue/{k}", r -> store.rescue(r.b64Text("email")));
+        on("GET", fire + "new/{k}/{uid}", r -> store.fireNew(r.num("uid", -1), r.num("pr", r.num("uid", -1))));
+        on("GET", v1 + "logout/{k}/{sid}", r -> store.logout(r.session));
+        on("POST", v1 + "notification_token/{k}/{sid}/{token}", r -> store.notificationToken(r.session, r.str("token")));
+        on("GET", v1 + "obfuscated_user/{k}/{sid}", r -> store.obfuscated(r.user));
+        on("POST", v1 + "password/change/{k}/{sid}", r -> store.changePassword(r.user, r.b64Json("ch_data")));
+        on("POST", v1 + "account/delete/{k}/{sid}", r -> store.deleteAccount(r.user, r.b64Json("ch_data")));
 
         // profiles
-        on("GET", v1 + "user_profiles/{k}/{sid}", r -> store.profilesJson(r.user)); // E8
-        on("GET", v1 + "user_profile/{k}/{sid}/{id}", r -> store.profileJson(r.user, r.num("id", -1))); // E9
+        on("GET", v1 + "user_profiles/{k}/{sid}", r -> store.profilesJson(r.user));
+        on("GET", v1 + "user_profile/{k}/{sid}/{id}", r -> store.profileJson(r.user, r.num("id", -1)));
         on("POST", v1 + "add_user_profile/{k}/{sid}", r -> store.addProfile(r.user, r.str("profileName"),
-                r.str("profileImage"), r.num("profileType", 0))); // E10
-        on("POST", v1 + "update_user_profile/{k}/{sid}/{id}", r -> store.updateProfile(r.user, r.num("id", -1), r.body)); // E11
-        on("POST", v1 + "delete_user_profile/{k}/{sid}/{id}", r -> store.deleteProfile(r.user, r.num("id", -1))); // E12
-        on("GET", v1 + "profiles_avatars/{k}/{sid}", r -> store.avatars(r.num("chp", 0) == 1)); // E13
-        on("POST", v1 + "login_user_profile_pin/{k}/{sid}/{id}", r -> store.checkPin(r.user, r.num("id", -1), r.str("pin"))); // E14
+                r.str("profileImage"), r.num("profileType", 0)));
+        on("POST", v1 + "update_user_profile/{k}/{sid}/{id}", r -> store.updateProfile(r.user, r.num("id", -1), r.body));
+        on("POST", v1 + "delete_user_profile/{k}/{sid}/{id}", r -> store.deleteProfile(r.user, r.num("id", -1)));
+        on("GET", v1 + "profiles_avatars/{k}/{sid}", r -> store.avatars(r.num("chp", 0) == 1));
+        on("POST", v1 + "login_user_profile_pin/{k}/{sid}/{id}", r -> store.checkPin(r.user, r.num("id", -1), r.str("pin")));
         on("POST", v1 + "update_user_profile_pin/{k}/{sid}/{id}", r -> store.setPin(r.user, r.num("id", -1),
-                r.str("password"), r.str("pin"))); // E15
-        on("POST", v1 + "remove_user_profile_pin/{k}/{sid}/{id}", r -> store.removePin(r.user, r.num("id", -1), r.str("pin"))); // E16
-        on("GET", v1 + "connected_devices/{k}/{sid}", r -> store.devices(r.user)); // E19
+                r.str("password"), r.str("pin")));
+        on("POST", v1 + "remove_user_profile_pin/{k}/{sid}/{id}", r -> store.removePin(r.user, r.num("id", -1), r.str("pin")));
+        on("GET", v1 + "connected_devices/{k}/{sid}", r -> store.devices(r.user));
         on("POST", v1 + "disconnect_devices/{k}/{sid}", r -> store.disconnect(r.user, r.session, pr(r), r.str("pin"),
-                r.str("deviceId"))); // E20
-        on("POST", v1 + "authqr/{k}/{sid}", r -> store.authorizeQr(r.user, r.session, r.b64Json("qr_data"))); // E21
+                r.str("deviceId")));
+        on("POST", v1 + "authqr/{k}/{sid}", r -> store.authorizeQr(r.user, r.session, r.b64Json("qr_data")));
 
         // premium and rewards
-        on("GET", v1 + "is_premium/{k}/{sid}", r -> store.premiumJson(r.user)); // E22
-        on("GET", v1 + "reward_task_status/{k}/{sid}", r -> store.taskStatus(r.user)); // E23
-        on("GET", v1 + "coins_reward_task_status/{k}/{sid}", r -> store.coins(r.user)); // E24
+        on("GET", v1 + "is_premium/{k}/{sid}", r -> store.premiumJson(r.user));
+        on("GET", v1 + "reward_task_status/{k}/{sid}", r -> store.taskStatus(r.user));
+        on("GET", v1 + "coins_reward_task_status/{k}/{sid}", r -> store.coins(r.user));
 
         // home and catalogue
         on("GET", v1 + "tab/{k}/{sid}", r -> cat.tab(String.valueOf(r.str("tb")), String.valueOf(r.str("lang")), pr(r).id,
-                r.num("chp", 0), r.num("adp", 0))); // E25
-        on("GET", v1 + "featured_ficha/{k}/{sid}", r -> cat.featured(pr(r).id, r.num("chp", 0), r.num("adp", 0))); // E26
-        on("GET", fire + "get/fichas/{k}/{oid}", r -> cat.continueWatching(r.oidProfile.id, null, 0)); // E27
+                r.num("chp", 0), r.num("adp", 0)));
+        on("GET", v1 + "featured_ficha/{k}/{sid}", r -> cat.featured(pr(r).id, r.num("chp", 0), r.num("adp", 0)));
+        on("GET", fire + "get/fichas/{k}/{oid}", r -> cat.continueWatching(r.oidProfile.id, null, 0));
         on("GET", fire + "get/ficha/{k}/{oid}/{id}/{type}", r -> cat.continueWatching(r.oidProfile.id, r.num("id", -1),
-                r.num("type", 0))); // E28
+                r.num("type", 0)));
         on("GET", fire + "rm/ficha/{k}/{oid}/{id}/{type}", r -> cat.removeContinue(r.oidProfile.id, r.num("id", -1),
-                r.num("type", 0))); // E29
+                r.num("type", 0)));
         on("GET", v1 + "catalogo/{k}/{sid}", r -> cat.catalog(r.ints("fichaType[]"), r.ints("genres[]"), r.num("order", 2),
-                r.num("start", 0), r.num("limit", 40), r.num("chp", 0), r.num("adp", 0))); // E30
+                r.num("start", 0), r.num("limit", 40), r.num("chp", 0), r.num("adp", 0)));
         on("GET", v1 + "search/{k}/{sid}", r -> cat.search(r.str("query"), r.num("suger", 0), r.num("fichaType", 3),
-                r.num("start", 0), r.num("limit", 30), r.num("chp", 0), r.num("adp", 0))); // E31
-        on("GET", v1 + "following/{k}/{sid}", r -> cat.collection(pr(r).id, 1, null, r.num("start", 0), r.num("limit", 40))); // E32
+                r.num("start", 0), r.num("limit", 30), r.num("chp", 0), r.num("adp", 0)));
+        on("GET", v1 + "following/{k}/{sid}", r -> cat.collection(pr(r).id, 1, null, r.num("start", 0), r.num("limit", 40)));
         String[] collections = {"favorite", "viewed", "pending"};
         int[] codes = {2, 3, 4};
         for (int i = 0; i < collections.length; i++) {
             int code = codes[i];
             on("GET", v1 + collections[i] + "/{k}/{sid}/{tv}", r -> cat.collection(pr(r).id, code, r.num("tv", 0) == 1,
-                    r.num("start", 0), r.num("limit", 40))); // E33
+                    r.num("start", 0), r.num("limit", 40)));
         }
-        on("GET", v1 + "tusfichas/{k}/{sid}", r -> cat.myHome(pr(r).id, r.num("order", 1), r.num("limit", 10))); // E34
-        on("GET", v1 + "topten/{k}/{sid}", r -> cat.topTen(r.num("chp", 0), r.num("adp", 0))); // E35
-        on("GET", v1 + "tvsoap/{k}/{sid}", r -> cat.tvSoaps()); // E36
+        on("GET", v1 + "tusfichas/{k}/{sid}", r -> cat.myHome(pr(r).id, r.num("order", 1), r.num("limit", 10)));
+        on("GET", v1 + "topten/{k}/{sid}", r -> cat.topTen(r.num("chp", 0), r.num("adp", 0)));
+        on("GET", v1 + "tvsoap/{k}/{sid}", r -> cat.tvSoaps());
 
         // title detail and per-profile state
-        on("GET", v1 + "ficha/{k}/{sid}/{id}/{type}", r -> cat.detail(r.num("id", -1), r.num("type", 0), pr(r).id)); // E37
-        on("GET", v1 + "episodes/{k}/{sid}/{id}/{one}", r -> cat.episodes(r.num("id", -1), pr(r).id)); // E38
+        on("GET", v1 + "ficha/{k}/{sid}/{id}/{type}", r -> cat.detail(r.num("id", -1), r.num("type", 0), pr(r).id));
+        on("GET", v1 + "episodes/{k}/{sid}/{id}/{one}", r -> cat.episodes(r.num("id", -1), pr(r).id));
         on("GET", v1 + "ficha/mark/{k}/{sid}/{id}/{type}", r -> cat.mark(r.num("id", -1), r.num("type", 0),
-                r.num("mark", -1), pr(r).id)); // E39
+                r.num("mark", -1), pr(r).id));
         on("GET", v1 + "episode/mark/{k}/{sid}/{id}", r -> cat.markEpisodes(r.num("id", -1), r.num("season", -1),
-                r.num("episode", -1), r.num("all", 0), r.num("mark", 0), pr(r).id)); // E40
-        on("GET", v1 + "update/ficha/{k}/{sid}/{id}/{type}", r -> cat.update(r.num("id", -1), r.num("type", 0))); // E41
-        on("GET", v1 + "add/ficha/{k}/{sid}/{id}/{type}", r -> cat.add(r.num("id", -1), r.num("type", 0))); // E42
+                r.num("episode", -1), r.num("all", 0), r.num("mark", 0), pr(r).id));
+        on("GET", v1 + "update/ficha/{k}/{sid}/{id}/{type}", r -> cat.update(r.num("id", -1), r.num("type", 0)));
+        on("GET", v1 + "add/ficha/{k}/{sid}/{id}/{type}", r -> cat.add(r.num("id", -1), r.num("type", 0)));
         on("GET", v1 + "user_subscription_status/{k}/{sid}", r -> cat.alert(pr(r).id, r.num("ficha", -1),
-                r.num("fichaType", 0), null)); // E43
-        on("POST", v1 + "subscribe_user/{k}/{sid}", r -> cat.alert(pr(r).id, r.num("ficha", -1), r.num("fichaType", 0), true)); // E44
-        on("POST", v1 + "unsubscribe_user/{k}/{sid}", r -> cat.alert(pr(r).id, r.num("ficha", -1), r.num("fichaType", 0), false)); // E45
-        on("GET", v1 + "alert_fichas/{k}/{sid}/{type}", r -> cat.alertList(pr(r).id, r.num("type", 0))); // E46
+                r.num("fichaType", 0), null));
+        on("POST", v1 + "subscribe_user/{k}/{sid}", r -> cat.alert(pr(r).id, r.num("ficha", -1), r.num("fichaType", 0), true));
+        on("POST", v1 + "unsubscribe_user/{k}/{sid}", r -> cat.alert(pr(r).id, r.num("ficha", -1), r.num("fichaType", 0), false));
+        on("GET", v1 + "alert_fichas/{k}/{sid}/{type}", r -> cat.alertList(pr(r).id, r.num("type", 0)));
 
         // fast links
-        on("GET", v1 + "latest_fast/{k}/{sid}/{type}", r -> cat.latestFast(r.num("type", 0), r.num("chp", 0), r.num("adp", 0))); // E47
+        on("GET", v1 + "latest_fast/{k}/{sid}/{type}", r -> cat.latestFast(r.num("type", 0), r.num("chp", 0), r.num("adp", 0)));
         on("GET", v1 + "my_fast_requests/{k}/{sid}", r -> r.has("fichaId")
-                ? cat.requestsFor(r.num("fichaId", -1), r.num("season", 0)) // E49
-                : cat.requests(pr(r).id, r.num("all", 0) == 0)); // E48
-        on("GET", v1 + "ficha_has_request/{k}/{sid}/{id}/{season}", r -> cat.hasRequest(r.num("id", -1), r.num("season", 0))); // E50
+                ? cat.requestsFor(r.num("fichaId", -1), r.num("season", 0))
+                : cat.requests(pr(r).id, r.num("all", 0) == 0));
+        on("GET", v1 + "ficha_has_request/{k}/{sid}/{id}/{season}", r -> cat.hasRequest(r.num("id", -1), r.num("season", 0)));
         on("POST", v1 + "link_fast/remove/{k}/{sid}/{id}/{season}", r -> cat.removeRequest(pr(r).id, r.num("id", -1),
-                r.num("season", 0))); // E51
+                r.num("season", 0)));
         on("GET", v1 + "link_fast_v2/request/{k}/{sid}/{id}/{season}", r -> cat.request(r.user.id, pr(r).id,
-                r.num("id", -1), r.num("season", 0))); // E52
+                r.num("id", -1), r.num("season", 0)));
 
         // comments
         on("GET", v1 + "get_comments/{k}/{sid}", r -> soc.comments(r.num("ficha", -1), r.num("fichaType", 0),
-                optInt(r, "season_number"), optInt(r, "episode_number"), r.num("limit", 20), r.num("offset", 0), pr(r).id)); // E53
+                optInt(r, "season_number"), optInt(r, "episode_number"), r.num("limit", 20), r.num("offset", 0), pr(r).id));
         on("GET", v1 + "get_comments_replies/{k}/{sid}", r -> soc.replies(r.str("parent_id"), r.num("limit", 10),
-                r.num("offset", 0), pr(r).id)); // E54
+                r.num("offset", 0), pr(r).id));
         on("POST", v1 + "add_comment/{k}/{sid}", r -> soc.add(pr(r), r.num("ficha", -1), r.num("fichaType", 0), r.str("text"),
-                r.str("parent_id"), optInt(r, "season_number"), optInt(r, "episode_number"))); // E55
-        on("POST", v1 + "like_comment/{k}/{sid}", r -> soc.like(pr(r), r.str("comment_id"))); // E56
-        on("POST", v1 + "delete_comment/{k}/{sid}", r -> soc.delete(pr(r), r.str("comment_id"))); // E57
-        on("POST", v1 + "pin_comment/{k}/{sid}", r -> soc.pin(pr(r), r.str("comment_id"), r.num("unpin", 0) == 1)); // E58
+                r.str("parent_id"), optInt(r, "season_number"), optInt(r, "episode_number")));
+        on("POST", v1 + "like_comment/{k}/{sid}", r -> soc.like(pr(r), r.str("comment_id")));
+        on("POST", v1 + "delete_comment/{k}/{sid}", r -> soc.delete(pr(r), r.str("comment_id")));
+        on("POST", v1 + "pin_comment/{k}/{sid}", r -> soc.pin(pr(r), r.str("comment_id"), r.num("unpin", 0) == 1));
 
         // lists
-        on("GET", v1 + "lists/get/{k}/{sid}", r -> soc.lists(r.str("type"), pr(r).id, r.num("limit", 20), r.num("offset", 0))); // E59
+        on("GET", v1 + "lists/get/{k}/{sid}", r -> soc.lists(r.str("type"), pr(r).id, r.num("limit", 20), r.num("offset", 0)));
         on("GET", v1 + "lists/get/detail/{k}/{sid}", r -> soc.detail(pr(r).id,
-                r.has("list_id") ? r.lng("list_id", -1) : null, r.str("share_token"))); // E60
+                r.has("list_id") ? r.lng("list_id", -1) : null, r.str("share_token")));
         on("GET", v1 + "lists/items/get/{k}/{sid}", r -> soc.items(pr(r).id, r.lng("list_id", -1), r.num("limit", 30),
-                r.num("offset", 0))); // E61
-        on("POST", v1 + "lists/add/{k}/{sid}", r -> soc.add(pr(r), r.str("title"), r.str("description"), r.str("visibility"))); // E62
+                r.num("offset", 0)));
+        on("POST", v1 + "lists/add/{k}/{sid}", r -> soc.add(pr(r), r.str("title"), r.str("description"), r.str("visibility")));
         on("POST", v1 + "lists/update/{k}/{sid}", r -> soc.update(pr(r).id, r.lng("list_id", -1), r.str("title"),
-                r.str("description"), r.str("visibility"), r.ints("cover_items"), r.ints("ordered_items"))); // E63
-        on("POST", v1 + "lists/delete/{k}/{sid}", r -> soc.delete(pr(r).id, r.lng("list_id", -1))); // E64
+                r.str("description"), r.str("visibility"), r.ints("cover_items"), r.ints("ordered_items")));
+        on("POST", v1 + "lists/delete/{k}/{sid}", r -> soc.delete(pr(r).id, r.lng("list_id", -1)));
         on("POST", v1 + "lists/items/add/{k}/{sid}", r -> soc.addItem(pr(r).id, r.lng("list_id", -1), r.num("content_id", -1),
-                r.num("content_type", 0))); // E65
+                r.num("content_type", 0)));
         on("POST", v1 + "lists/items/remove/{k}/{sid}", r -> soc.removeItem(pr(r).id, r.lng("list_id", -1),
-                r.lng("item_id", -1))); // E66
-        on("POST", v1 + "lists/like/{k}/{sid}", r -> soc.like(pr(r).id, r.lng("list_id", -1))); // E67
+                r.lng("item_id", -1)));
+        on("POST", v1 + "lists/like/{k}/{sid}", r -> soc.like(pr(r).id, r.lng("list_id", -1)));
 
         // ExploreClient.videoLink: JSON body {auth, season, episode}; the path is this server's own choice.
         on("POST", v1 + "video_link/{k}/{sid}/{id}/{type}", r -> cat.videoLink(r.num("id", -1), r.num("type", 0),

@@ -217,7 +217,7 @@ final class Catalog {
 
     // ---- catalogue, search, collections, home ------------------------------------------------
 
-    /** E30. fichaType[] 1 = series, 2 = movies (none = both); genres[] keeps titles having any of them. */
+    /** catalogo: fichaType[] 1 = series, 2 = movies (none = both); genres[] keeps titles having any of them. */
     JsonObject catalog(List<Integer> types, List<Integer> genreIds, int order, int start, int limit, int chp, int adp) {
         List<Title> list = new ArrayList<>();
         for (Title t : titles.values()) {
@@ -233,7 +233,7 @@ final class Catalog {
         return Normalizer.normalize(s == null ? "" : s, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase();
     }
 
-    /** E31. suger=0: every word of the query must appear; suger=1 (suggestions): any word of 3+ letters. */
+    /** search: suger=0: every word of the query must appear; suger=1 (suggestions): any word of 3+ letters. */
     JsonObject search(String query, int suger, int fichaType, int start, int limit, int chp, int adp) {
         String q = norm(query).trim();
         List<String> words = new ArrayList<>();
@@ -255,7 +255,7 @@ final class Catalog {
         return marks.computeIfAbsent(pid, x -> new LinkedHashMap<>());
     }
 
-    /** E32 / E33: titles the profile marked with that code, newest mark first; tv null = both kinds. */
+    /** following, favorite, viewed and pending: titles the profile marked with that code, newest mark first; tv null = both kinds. */
     JsonObject collection(int pid, int code, Boolean tv, int start, int limit) {
         List<Map.Entry<String, Mark>> entries = new ArrayList<>(marksOf(pid).entrySet());
         entries.sort(Comparator.comparingLong(e -> -e.getValue().at));
@@ -267,7 +267,7 @@ final class Catalog {
         return Json.ok("result", Json.obj("fichas", fichas(list, start, limit)));
     }
 
-    /** E25: the seed's sections for that tab, each filled from the catalogue (or the profile's marks). */
+    /** tab: the seed's sections for that tab, each filled from the catalogue (or the profile's marks). */
     JsonObject tab(String tb, String lang, int pid, int chp, int adp) {
         List<Object> out = new ArrayList<>();
         if (tabs.has(tb)) {
@@ -304,7 +304,7 @@ final class Catalog {
         return m == null ? null : MARK_NAMES[m.code];
     }
 
-    /** E26: one of the featured titles the profile may see, at random. */
+    /** featured_ficha: one of the featured titles the profile may see, at random. */
     JsonObject featured(int pid, int chp, int adp) {
         List<Title> list = new ArrayList<>();
         for (Title t : titles.values()) if (t.featured && visible(t, chp, adp)) list.add(t);
@@ -334,7 +334,7 @@ final class Catalog {
         return Json.obj("todayRank", rank, "totalViews", t.totalViews);
     }
 
-    /** E37: code 1 when the title is not in the catalogue (the app then offers to add it). */
+    /** ficha: code 1 when the title is not in the catalogue (the app then offers to add it). */
     JsonObject detail(int id, int type, int pid) {
         Title t = find(id, type);
         if (t == null) return Json.err(1, "ficha no encontrada");
@@ -350,7 +350,7 @@ final class Catalog {
         return key(t.tv, t.id) + "#" + season + "#" + episode;
     }
 
-    /** E38. */
+    /** episodes. */
     JsonObject episodes(int id, int pid) {
         Title t = find(id, 1);
         if (t == null) return Json.err(1, "serie no encontrada");
@@ -367,7 +367,7 @@ final class Catalog {
         return Json.ok("result", Json.obj("episodes", seasons));
     }
 
-    /** E39: 1 following, 2 favourite, 3 watched, 4 pending set the title's one mark; 5 (or 0) removes it. */
+    /** ficha/mark: 1 following, 2 favourite, 3 watched, 4 pending set the title's one mark; 5 (or 0) removes it. */
     JsonObject mark(int id, int type, int code, int pid) {
         Title t = find(id, type);
         if (t == null) return Json.obj("code", 1, "msg", "error", "error", "ficha no encontrada", "marked", 0);
@@ -386,7 +386,7 @@ final class Catalog {
         return Json.ok("marked", marked);
     }
 
-    /** E40: mark 1 = seen, anything else = not seen; all != 0 covers the whole season. */
+    /** episode/mark: mark 1 = seen, anything else = not seen; all != 0 covers the whole season. */
     JsonObject markEpisodes(int id, int season, int episode, int all, int mark, int pid) {
         Title t = find(id, 1);
         if (t == null) return Json.err(1, "serie no encontrada");
@@ -400,7 +400,7 @@ final class Catalog {
         return n == 0 ? Json.err(1, "episodio no encontrado") : Json.ok("marked", n);
     }
 
-    /** E41: refreshes the title's metadata (from the seed's pool when it has an entry). */
+    /** update/ficha: refreshes the title's metadata (from the seed's pool when it has an entry). */
     JsonObject update(int id, int type) {
         Title t = find(id, type);
         if (t == null) return Json.err(1, "ficha no encontrada");
@@ -419,7 +419,7 @@ final class Catalog {
         return Json.ok();
     }
 
-    /** E42: adds a TMDB id; from the seed's pool when known, else as a bare placeholder. */
+    /** add/ficha: adds a TMDB id; from the seed's pool when known, else as a bare placeholder. */
     JsonObject add(int id, int type) {
         if (id <= 0) return Json.err(2, "id invalido");
         boolean tv = type == 1;
@@ -487,7 +487,7 @@ final class Catalog {
         return f;
     }
 
-    /** E27 / E28: data{series:{"f<id>":…}, movies:{…}}; only (id, type) when given. */
+    /** fire/get/fichas and fire/get/ficha: data{series:{"f<id>":…}, movies:{…}}; only (id, type) when given. */
     JsonObject continueWatching(int pid, Integer id, int type) {
         Map<String, Object> series = new LinkedHashMap<>(), movies = new LinkedHashMap<>();
         List<Progress> list = new ArrayList<>(progressOf(pid).values());
@@ -499,7 +499,7 @@ final class Catalog {
         return Json.obj("code", 0, "msg", "success", "data", Json.obj("series", series, "movies", movies));
     }
 
-    /** E29. */
+    /** fire/rm/ficha. */
     JsonObject removeContinue(int pid, int id, int type) {
         boolean removed = progressOf(pid).remove(key(type == 1, id)) != null;
         return Json.obj("code", removed ? 0 : 1, "msg", removed ? "success" : "error");
@@ -511,7 +511,7 @@ final class Catalog {
         return alerts.computeIfAbsent(pid, x -> new LinkedHashMap<>());
     }
 
-    /** E43 / E44 / E45: subscribe null = status only. fichaType here is 1 for a series, 0 for a movie. */
+    /** user_subscription_status, subscribe_user and unsubscribe_user: subscribe null = status only. fichaType here is 1 for a series, 0 for a movie. */
     JsonObject alert(int pid, int id, int type, Boolean subscribe) {
         Title t = find(id, type);
         if (t == null) return Json.err(1, "ficha no encontrada");
@@ -521,7 +521,7 @@ final class Catalog {
         return Json.ok("result", Json.obj("subscribed", alertsOf(pid).containsKey(k)));
     }
 
-    /** E46: the profile's alerts for series (1) or movies (0). */
+    /** alert_fichas: the profile's alerts for series (1) or movies (0). */
     JsonObject alertList(int pid, int type) {
         List<Object> out = new ArrayList<>();
         List<String> keys = new ArrayList<>(alertsOf(pid).keySet());
@@ -547,7 +547,7 @@ final class Catalog {
                 "user_id", r.userId, "profile_id", r.profileId, "date", Json.iso(r.at));
     }
 
-    /** E52: records the profile's request for a title's season (not when a fast link already covers it). */
+    /** link_fast_v2/request: records the profile's request for a title's season (not when a fast link already covers it). */
     JsonObject request(int userId, int pid, int id, int season) {
         Title t = findAny(id, season);
         if (t == null) return Json.err(1, "ficha no encontrada");
@@ -572,13 +572,13 @@ final class Catalog {
         return Json.ok("result", Json.obj("available", false, "requested", true, "request_id", r.id));
     }
 
-    /** E50: code 0 when anyone already asked for that title and season. */
+    /** ficha_has_request: code 0 when anyone already asked for that title and season. */
     JsonObject hasRequest(int id, int season) {
         for (FastReq r : fastReqs) if (r.t.id == id && r.season == season) return Json.ok();
         return Json.err(1, "sin solicitud");
     }
 
-    /** E48: the profile's own pending requests (mine) or everybody's, newest first. */
+    /** my_fast_requests: the profile's own pending requests (mine) or everybody's, newest first. */
     JsonObject requests(int pid, boolean mine) {
         List<Object> out = new ArrayList<>();
         for (int i = fastReqs.size() - 1; i >= 0; i--) {
@@ -588,14 +588,14 @@ final class Catalog {
         return Json.ok("result", out);
     }
 
-    /** E49: pending requests for one title and season. */
+    /** my_fast_requests with fichaId: pending requests for one title and season. */
     JsonObject requestsFor(int id, int season) {
         List<Object> out = new ArrayList<>();
         for (FastReq r : fastReqs) if (r.t.id == id && r.season == season) out.add(fastItem(r));
         return Json.ok("result", out);
     }
 
-    /** E51: cancels the profile's own request. */
+    /** link_fast/remove: cancels the profile's own request. */
     JsonObject removeRequest(int pid, int id, int season) {
         boolean removed = fastReqs.removeIf(r -> r.profileId == pid && r.t.id == id && r.season == season);
         return Json.obj("code", removed ? 0 : 1, "msg", removed ? "success" : "error");
@@ -615,7 +615,7 @@ final class Catalog {
         return true;
     }
 
-    /** E47: newest fast links for series (1) or movies (0). */
+    /** latest_fast: newest fast links for series (1) or movies (0). */
     JsonObject latestFast(int type, int chp, int adp) {
         List<Object> out = new ArrayList<>();
         for (int i = fastLinks.size() - 1; i >= 0 && out.size() < 20; i--) {
@@ -633,7 +633,7 @@ final class Catalog {
 
     // ---- lists the app defines but does not call ----------------------------------------------
 
-    /** E35: most watched today. */
+    /** topten: most watched today. */
     JsonObject topTen(int chp, int adp) {
         List<Title> list = new ArrayList<>();
         for (Title t : titles.values()) {
@@ -644,14 +644,14 @@ final class Catalog {
         return Json.ok("result", fichas(list, 0, 10));
     }
 
-    /** E36: series of the Soap genre (TMDB 10766). */
+    /** tvsoap: series of the Soap genre (TMDB 10766). */
     JsonObject tvSoaps() {
         List<Title> list = new ArrayList<>();
         for (Title t : titles.values()) if (t.tv && t.genres.contains(10766)) list.add(t);
         return Json.ok("result", fichas(list, 0, 40));
     }
 
-    /** E34: the profile's marked and in-progress titles; order 1 newest first, 2 shuffled. */
+    /** tusfichas: the profile's marked and in-progress titles; order 1 newest first, 2 shuffled. */
     JsonObject myHome(int pid, int order, int limit) {
         Map<String, Long> seen = new LinkedHashMap<>();
         marksOf(pid).forEach((k, m) -> seen.merge(k, m.at, Math::max));

@@ -77,7 +77,7 @@ final class Social {
                 && Objects.equals(c.season, season) && Objects.equals(c.episode, episode);
     }
 
-    /** E53: top-level comments of a title (or one episode), pinned first, then newest. */
+    /** get_comments: top-level comments of a title (or one episode), pinned first, then newest. */
     JsonObject comments(int ficha, int type, Integer season, Integer episode, int limit, int offset, int pid) {
         List<Comment> list = new ArrayList<>();
         for (Comment c : comments.values()) if (sameThread(c, ficha, type, season, episode)) list.add(c);
@@ -91,7 +91,7 @@ final class Social {
         return out;
     }
 
-    /** E54: replies of one comment, oldest first. */
+    /** get_comments_replies: replies of one comment, oldest first. */
     JsonObject replies(String parentId, int limit, int offset, int pid) {
         Integer parent = id(parentId);
         if (parent == null || !comments.containsKey(parent)) return Json.err(1, "comentario no encontrado");
@@ -100,7 +100,7 @@ final class Social {
         return Json.ok("result", page(list, limit, offset, pid));
     }
 
-    /** E55: a reply to a reply hangs from the same top-level comment. */
+    /** add_comment: a reply to a reply hangs from the same top-level comment. */
     JsonObject add(Store.Profile p, int ficha, int type, String text, String parentId, Integer season, Integer episode) {
         String body = text == null ? "" : text.trim();
         if (body.isEmpty() || body.length() > 2000) return Json.err(2, "texto invalido");
@@ -129,7 +129,7 @@ final class Social {
         return Json.ok("result", commentJson(c, p.id));
     }
 
-    /** E56: toggles the profile's like. */
+    /** like_comment: toggles the profile's like. */
     JsonObject like(Store.Profile p, String commentId) {
         Comment c = comments.get(id(commentId));
         if (c == null) return Json.err(1, "comentario no encontrado");
@@ -137,7 +137,7 @@ final class Social {
         return Json.ok("result", Json.obj("liked", c.likes.contains(p.id), "likesCount", c.likes.size()));
     }
 
-    /** E57: only the author's profile may delete; replies go with it. */
+    /** delete_comment: only the author's profile may delete; replies go with it. */
     JsonObject delete(Store.Profile p, String commentId) {
         Comment c = comments.get(id(commentId));
         if (c == null) return Json.err(1, "comentario no encontrado");
@@ -146,7 +146,7 @@ final class Social {
         return Json.ok();
     }
 
-    /** E58: the author pins a top-level comment; "ad_ready" until the profile is allowed (ad or coins). */
+    /** pin_comment: the author pins a top-level comment; "ad_ready" until the profile is allowed (ad or coins). */
     JsonObject pin(Store.Profile p, String commentId, boolean unpin) {
         Comment c = comments.get(id(commentId));
         if (c == null) return Json.err(1, "comentario no encontrado");
@@ -205,7 +205,7 @@ final class Social {
         return o;
     }
 
-    /** E59: public = every public list, favorites = lists the profile liked, own = the profile's lists. */
+    /** lists/get: public = every public list, favorites = lists the profile liked, own = the profile's lists. */
     JsonObject lists(String type, int pid, int limit, int offset) {
         if (!List.of("public", "favorites", "own").contains(String.valueOf(type))) return Json.err(2, "tipo invalido");
         List<UList> found = new ArrayList<>();
@@ -231,7 +231,7 @@ final class Social {
         return null;
     }
 
-    /** E60: by list_id or by share_token (a private list only for its owner). */
+    /** lists/get/detail: by list_id or by share_token (a private list only for its owner). */
     JsonObject detail(int pid, Long listId, String token) {
         UList l = listId != null ? lists.get(listId) : byToken(token);
         if (l == null) return Json.err(1, "lista no encontrada");
@@ -240,7 +240,7 @@ final class Social {
         return Json.ok("result", listJson(l, pid, true));
     }
 
-    /** E61. */
+    /** lists/items/get. */
     JsonObject items(int pid, long listId, int limit, int offset) {
         UList l = lists.get(listId);
         if (l == null) return Json.err(1, "lista no encontrada");
@@ -254,7 +254,7 @@ final class Social {
         return Json.ok("source", "lists", "result", out);
     }
 
-    /** E62. */
+    /** lists/add. */
     JsonObject add(Store.Profile p, String title, String description, String visibility) {
         if (title == null || title.isBlank()) return Json.err(2, "titulo obligatorio");
         if (!VISIBILITIES.contains(String.valueOf(visibility))) return Json.err(2, "visibilidad invalida");
@@ -276,7 +276,7 @@ final class Social {
         return l != null && l.profileId == pid ? l : null;
     }
 
-    /** E63: only the fields sent change; cover_items (at most 4) and ordered_items are content ids of the list. */
+    /** lists/update: only the fields sent change; cover_items (at most 4) and ordered_items are content ids of the list. */
     JsonObject update(int pid, long listId, String title, String description, String visibility,
                       List<Integer> coverIds, List<Integer> ordered) {
         UList l = owned(pid, listId);
@@ -301,7 +301,7 @@ final class Social {
         return Json.ok();
     }
 
-    /** E64. */
+    /** lists/delete. */
     JsonObject delete(int pid, long listId) {
         UList l = owned(pid, listId);
         if (l == null) return Json.err(lists.containsKey(listId) ? 3 : 1, "lista no encontrada");
@@ -309,7 +309,7 @@ final class Social {
         return Json.ok();
     }
 
-    /** E65: a list holds one content type (1 series, 0 movies), set by its first item. */
+    /** lists/items/add: a list holds one content type (1 series, 0 movies), set by its first item. */
     JsonObject addItem(int pid, long listId, int contentId, int contentType) {
         UList l = owned(pid, listId);
         if (l == null) return Json.err(lists.containsKey(listId) ? 3 : 1, "lista no encontrada");
@@ -328,7 +328,7 @@ final class Social {
         return Json.ok("result", Json.obj("item_id", i.id));
     }
 
-    /** E66: item_id is the item's content id (the only id the app keeps for an item; a list holds one content type). */
+    /** lists/items/remove: item_id is the item's content id (the only id the app keeps for an item; a list holds one content type). */
     JsonObject removeItem(int pid, long listId, long itemId) {
         UList l = owned(pid, listId);
         if (l == null) return Json.err(lists.containsKey(listId) ? 3 : 1, "lista no encontrada");
@@ -342,7 +342,7 @@ final class Social {
         return Json.ok();
     }
 
-    /** E67: toggles the profile's like. */
+    /** lists/like: toggles the profile's like. */
     JsonObject like(int pid, long listId) {
         UList l = lists.get(listId);
         if (l == null || !canSee(l, pid)) return Json.err(1, "lista no encontrada");

@@ -109,7 +109,7 @@ final class Store {
 
     // ---- accounts --------------------------------------------------------------------------
 
-    /** E2. 0 ok, 12 e-mail taken, 13 e-mail malformed, 14 username taken, 2 other invalid input. */
+    /** register: 0 ok, 12 e-mail taken, 13 e-mail malformed, 14 username taken, 2 other invalid input. */
     JsonObject register(JsonObject data) {
         if (data == null) return Json.err(2, "reg_data invalido");
         String username = Json.str(data, "username", "").trim();
@@ -133,7 +133,7 @@ final class Store {
         return Json.ok("result", Json.obj("id", u.id));
     }
 
-    /** E1. The app sends whatever was typed (e-mail or username) in the username field. */
+    /** login: the app sends whatever was typed (e-mail or username) in the username field. */
     JsonObject login(String login, String password, String device) {
         if (login == null || password == null || login.isBlank() || password.isEmpty()) return Json.err(2, "campos vacios");
         User u = findUser(login.trim());
@@ -157,7 +157,7 @@ final class Store {
         return null;
     }
 
-    /** E3: the e-mail arrives Base64-encoded. */
+    /** password/rescue: the e-mail arrives Base64-encoded. */
     JsonObject rescue(String email) {
         if (email == null || email.isBlank()) return Json.err(2, "email vacio");
         User u = findUser(email.trim());
@@ -177,7 +177,7 @@ final class Store {
         return Json.ok();
     }
 
-    /** E17: 0 ok, 18 wrong current password, 17 new password not acceptable. */
+    /** password/change: 0 ok, 18 wrong current password, 17 new password not acceptable. */
     JsonObject changePassword(User u, JsonObject data) {
         if (data == null) return Json.err(2, "ch_data invalido");
         if (!u.pass.equals(Json.str(data, "password", null))) return Json.err(18, "contrasena incorrecta");
@@ -187,7 +187,7 @@ final class Store {
         return Json.ok();
     }
 
-    /** E18: 0 ok, 18 wrong password. Removes the account with all its sessions, profiles and data. */
+    /** account/delete: 0 ok, 18 wrong password. Removes the account with all its sessions, profiles and data. */
     JsonObject deleteAccount(User u, JsonObject data) {
         if (data == null) return Json.err(2, "ch_data invalido");
         if (!u.pass.equals(Json.str(data, "password", null))) return Json.err(18, "contrasena incorrecta");
@@ -261,7 +261,7 @@ final class Store {
         return p == null ? Json.err(1, "perfil no encontrado") : Json.ok("result", profileJson(p));
     }
 
-    /** E10: 0 ok, 1 profile limit reached, 2 bad name. profileType 1 = child, anything else = normal (0). */
+    /** add_user_profile: 0 ok, 1 profile limit reached, 2 bad name. profileType 1 = child, anything else = normal (0). */
     JsonObject addProfile(User u, String name, String avatar, int profileType) {
         if (name == null || name.trim().length() < 2) return Json.err(2, "nombre invalido");
         if (profilesOf(u).size() >= limit("max_profiles", 5)) return Json.err(1, "limite de perfiles alcanzado");
@@ -270,7 +270,7 @@ final class Store {
         return Json.ok("profileId", p.id);
     }
 
-    /** E11: the body is a whole UserProfile; the path's id wins over the body's. */
+    /** update_user_profile: the body is a whole UserProfile; the path's id wins over the body's. */
     JsonObject updateProfile(User u, int id, JsonObject b) {
         Profile p = profileOf(u, id);
         if (p == null) return Json.err(1, "perfil no encontrado");
@@ -291,7 +291,7 @@ final class Store {
         return Json.ok();
     }
 
-    /** E12: the main profile cannot be deleted. */
+    /** delete_user_profile: the main profile cannot be deleted. */
     JsonObject deleteProfile(User u, int id) {
         Profile p = profileOf(u, id);
         if (p == null) return Json.err(1, "perfil no encontrado");
@@ -306,7 +306,7 @@ final class Store {
         social.forgetProfile(p.id);
     }
 
-    /** E15: needs the account password (96 when wrong); the PIN is 4 digits. */
+    /** update_user_profile_pin: needs the account password (96 when wrong); the PIN is 4 digits. */
     JsonObject setPin(User u, int id, String password, String pin) {
         Profile p = profileOf(u, id);
         if (p == null) return Json.err(1, "perfil no encontrado");
@@ -317,7 +317,7 @@ final class Store {
         return Json.ok();
     }
 
-    /** E16: the current PIN must be given (97 when wrong). */
+    /** remove_user_profile_pin: the current PIN must be given (97 when wrong). */
     JsonObject removePin(User u, int id, String pin) {
         Profile p = profileOf(u, id);
         if (p == null) return Json.err(1, "perfil no encontrado");
@@ -328,7 +328,7 @@ final class Store {
         return Json.ok();
     }
 
-    /** E14: msg "success" only for the right PIN (or a profile without one). */
+    /** login_user_profile_pin: msg "success" only for the right PIN (or a profile without one). */
     JsonObject checkPin(User u, int id, String pin) {
         Profile p = profileOf(u, id);
         if (p == null) return Json.err(1, "perfil no encontrado");
@@ -336,7 +336,7 @@ final class Store {
         return Json.ok();
     }
 
-    /** E13: child profiles (chp=1) only see the folders marked kids. */
+    /** profiles_avatars: child profiles (chp=1) only see the folders marked kids. */
     JsonObject avatars(boolean child) {
         List<Object> out = new ArrayList<>();
         for (JsonElement e : avatars) {
@@ -349,7 +349,7 @@ final class Store {
         return Json.ok("result", out);
     }
 
-    /** E4: a stable object id per user and profile; pr may carry the user id when no profile is chosen. */
+    /** fire/new: a stable object id per user and profile; pr may carry the user id when no profile is chosen. */
     JsonObject fireNew(int userId, int pr) {
         User u = users.get(userId);
         if (u == null) return Json.obj("code", 1, "msg", "error", "data", "");
@@ -374,7 +374,7 @@ final class Store {
         return isPremium(u) ? limit("max_devices_premium", 3) : limit("max_devices", 1);
     }
 
-    /** E19: every open session of the account is a device. */
+    /** connected_devices: every open session of the account is a device. */
     JsonObject devices(User u) {
         List<Object> out = new ArrayList<>();
         for (Session s : sessions.values()) {
@@ -383,7 +383,7 @@ final class Store {
         return Json.ok("result", Json.obj("devices", out, "maxDevices", maxDevices(u)));
     }
 
-    /** E20: one device or "all" (every session but the caller's); the profile's PIN when it has one. */
+    /** disconnect_devices: one device or "all" (every session but the caller's); the profile's PIN when it has one. */
     JsonObject disconnect(User u, Session caller, Profile p, String pin, String deviceId) {
         if (p.pin != null && !p.pin.equals(pin)) return Json.err(97, "pin incorrecto");
         if (deviceId == null || deviceId.isBlank() || deviceId.equals("all")) {
@@ -400,7 +400,7 @@ final class Store {
         return qr;
     }
 
-    /** E21: qr_data = b64 {"qr","sid"}; the sid must be the caller's. Opens a session for the other device. */
+    /** authqr: qr_data = b64 {"qr","sid"}; the sid must be the caller's. Opens a session for the other device. */
     JsonObject authorizeQr(User u, Session caller, JsonObject data) {
         if (data == null) return Json.err(2, "qr_data invalido");
         String qr = Json.str(data, "qr", "");
@@ -460,7 +460,7 @@ final class Store {
         }
     }
 
-    /** E23: unlocked once today's count reaches the requirement (or for premium accounts). */
+    /** reward_task_status: unlocked once today's count reaches the requirement (or for premium accounts). */
     JsonObject taskStatus(User u) {
         rollDays(u);
         int required = limit("tasks_required", 3);
@@ -472,7 +472,7 @@ final class Store {
                 "unlock_until", unlocked ? u.tasksDay + " 23:59:59" : "", "seconds_to_midnight", toMidnight));
     }
 
-    /** E24. */
+    /** coins_reward_task_status. */
     JsonObject coins(User u) {
         rollDays(u);
         boolean on = isPremium(u);

@@ -111,8 +111,8 @@ class AddListViewModel @Inject constructor(
                 contentType = if (updated.isEmpty()) null else current.contentType
             )
         }
-        // The server's list loses the item too (E66). A SelectedItem holds only the content id,
-        // so that is the id sent.
+        // The server's list loses the item too. A SelectedItem holds only the content id, so that is
+        // the id sent.
         val listId = _state.value.listId ?: return
         viewModelScope.launch { listsUseCase.removeItem(listId, itemId.toLong()) }
     }
