@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs A1 and A2: the account screen's password, deletion and connected-devices jobs. */
+/** The account screen's password, deletion and connected-devices jobs. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest : ServerScreenTest() {
 

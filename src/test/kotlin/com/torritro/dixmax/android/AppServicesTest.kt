@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs S2, S3, S4, S5 and S7: the update check at start, the token upload worker, the push handler,
+ * The update check at start, the token upload worker, the push handler,
  * the notification deep link and the QR capture activity. Each test starts MainActivity itself, so
  * that it can first write its own remote config or pass the notification's extras.
  */

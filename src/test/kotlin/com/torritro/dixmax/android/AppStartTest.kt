@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 
-/** Job S1: the app starts, Hilt injects it, and the remote-config API settings are stored; a failed fetch still opens it. */
+/** The app starts, Hilt injects it, and the remote-config API settings are stored; a failed fetch still opens it. */
 @RunWith(RobolectricTestRunner::class)
 class AppStartTest : AppTestBase() {
     companion object {

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs U1, U2, U3 and S6: the login screen's jobs against the replacement server. */
+/** The login screen's jobs against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class AuthTest : ServerScreenTest() {
 

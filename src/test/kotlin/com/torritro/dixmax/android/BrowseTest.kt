@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Jobs B1–B6 (issue 8): home, catalogues and genres, personal grids, search, suggestions, add by URL. */
+/** Home, catalogues and genres, personal grids, search, suggestions, add by URL. */
 @RunWith(RobolectricTestRunner::class)
 class BrowseTest : ServerScreenTest() {
 

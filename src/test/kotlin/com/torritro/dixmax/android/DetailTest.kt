@@ -31,7 +31,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs D1–D8 (issue 9): a title's detail, marks, episodes, refresh, alerts, fast request, comments and play. */
+/** A title's detail, marks, episodes, refresh, alerts, fast request, comments and play. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // real text metrics: the pages lay out as on a phone
 class DetailTest : ServerScreenTest() {

@@ -47,7 +47,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs L1–L4: the lists hub, lists opened by QR code, list detail, creating and editing a list. */
+/** The lists hub, lists opened by QR code, list detail, creating and editing a list. */
 @RunWith(RobolectricTestRunner::class)
 class ListsTest : ServerScreenTest() {
     private val activity get() = shadowOf(compose.activity)

@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Jobs M1–M6: the my-space tab, QR device authorisation, the fast-request boards, coins and tasks, TV tasks. */
+/** The my-space tab, QR device authorisation, the fast-request boards, coins and tasks, TV tasks. */
 @RunWith(RobolectricTestRunner::class)
 class MySpaceTest : ServerScreenTest() {
     companion object {

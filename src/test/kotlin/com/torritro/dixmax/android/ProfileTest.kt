@@ -29,7 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs P1–P9: choosing, switching, adding, editing and locking profiles, language and logout. */
+/** Choosing, switching, adding, editing and locking profiles, language and logout. */
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest : ServerScreenTest() {
 

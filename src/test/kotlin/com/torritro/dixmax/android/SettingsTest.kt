@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs C1 and C2: the app configuration screen and help, both from the my-space menu. */
+/** The app configuration screen and help, both from the my-space menu. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest : ServerScreenTest() {
 
