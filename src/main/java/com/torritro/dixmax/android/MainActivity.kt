@@ -40,20 +40,20 @@ class MainActivity : Hilt_MainActivity() {
     val notificationViewModel: NotificationViewModel by viewModels()
 
     fun openUrlAndFinish(url: String) {
-        Toast.makeText(this, getString(2131820721), Toast.LENGTH_LONG).show()
+        Toast.makeText(this, getString(R.string.opening_in_browser), Toast.LENGTH_LONG).show()
         startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
         finish()
     }
 
     fun showUpdateDialog(text: String, apkUrl: String, altApkUrl: String, mandatory: Boolean, onCompletion: () -> Unit) {
-        val view = layoutInflater.inflate(2131492910, null)
-        val dialog = BottomSheetDialog(this, 2131886380)
+        val view = layoutInflater.inflate(R.layout.dialog_update_bottom_sheet, null)
+        val dialog = BottomSheetDialog(this, R.style.SheetDialog)
         dialog.setContentView(view)
-        val textView = view.findViewById<TextView>(2131296750)
-        val updateButton = view.findViewById<MaterialButton>(2131296369)
-        val altButton = view.findViewById<MaterialButton>(2131296365)
-        val skipButton = view.findViewById<MaterialButton>(2131296368)
-        val progressLayout = view.findViewById<LinearLayout>(2131296517)
+        val textView = view.findViewById<TextView>(R.id.update_message)
+        val updateButton = view.findViewById<MaterialButton>(R.id.update_button)
+        val altButton = view.findViewById<MaterialButton>(R.id.alternative_url_button)
+        val skipButton = view.findViewById<MaterialButton>(R.id.skip_button)
+        val progressLayout = view.findViewById<LinearLayout>(R.id.progress_layout)
         textView.text = text
         // Skipping is only offered when the update is not mandatory
         if (!mandatory) {

@@ -45,7 +45,7 @@ class UpdateCheckListener(
                     )
                 }
             } catch (e: JSONException) {
-                val message = activity.getString(2131821148)
+                val message = activity.getString(R.string.update_info_invalid)
                 showMessageDialog(activity, message, true, false)
             }
         } else {

@@ -128,7 +128,7 @@ fun PinPromptContent(update: MutableState<Boolean>) {
     ) {
         Icon(
             imageVector = Icons.Outlined.Lock,
-            contentDescription = stringResource(2131820803),
+            contentDescription = stringResource(R.string.profile_lock_icon_description),
             tint = AccentColor,
             modifier = Modifier
                 .size(36.dp)
@@ -139,7 +139,7 @@ fun PinPromptContent(update: MutableState<Boolean>) {
     Spacer(Modifier.height(20.dp))
 
     Text(
-        text = stringResource(2131820681),
+        text = stringResource(R.string.create_pin_title),
         color = AccentColor,
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
@@ -150,7 +150,7 @@ fun PinPromptContent(update: MutableState<Boolean>) {
     Spacer(Modifier.height(10.dp))
 
     Text(
-        text = stringResource(2131820682),
+        text = stringResource(R.string.create_pin_description),
         color = SecondaryTextColor,
     )
 
@@ -305,7 +305,7 @@ fun LockedProfileModal(
                 showBottomSheet.value = false
                 showDialog.value = false
             },
-            title = stringResource(2131821193)
+            title = stringResource(R.string.current_pin_title)
         )
     } else {
         ModalBottomSheet(
@@ -347,7 +347,7 @@ fun PinOptionsContent(
     ) {
         Icon(
             imageVector = Icons.Outlined.Lock,
-            contentDescription = stringResource(2131820803),
+            contentDescription = stringResource(R.string.profile_lock_icon_description),
             tint = AccentColor,
             modifier = Modifier
                 .size(36.dp)
@@ -358,7 +358,7 @@ fun PinOptionsContent(
     Spacer(Modifier.height(20.dp))
 
     Text(
-        text = stringResource(2131821106),
+        text = stringResource(R.string.profile_locked_title),
         color = AccentColor,
         fontSize = 20.sp,
         fontWeight = FontWeight.Bold,
@@ -369,7 +369,7 @@ fun PinOptionsContent(
     Spacer(Modifier.height(10.dp))
 
     Text(
-        text = stringResource(2131821107),
+        text = stringResource(R.string.profile_locked_description),
         color = SecondaryTextColor,
     )
 
@@ -419,7 +419,7 @@ fun UnLockProfileModal(
     profileViewModel: ProfileViewModel,
     onSuccess: (String) -> Unit,
     onDismiss: () -> Unit = {},
-    title: String = stringResource(2131821192)
+    title: String = stringResource(R.string.unlock_profile_title)
 ) {
 
     val context = LocalContext.current
@@ -451,7 +451,7 @@ fun UnLockProfileModal(
                 otpValues = otpValues,
                 onOtpComplete = { enteredOtp ->
                     pin.value = enteredOtp
-                    // The server checks the PIN (E14); its answer flips pinUpdated/pinCorrect below.
+                    // The server checks the PIN; its answer flips pinUpdated/pinCorrect below.
                     profileViewModel.loginProfile(enteredOtp, profile.id)
                 }
             )
@@ -511,7 +511,7 @@ fun UpdatePin(
         ) {
             Icon(
                 imageVector = Icons.Outlined.Lock,
-                contentDescription = stringResource(2131820803),
+                contentDescription = stringResource(R.string.profile_lock_icon_description),
                 tint = AccentColor,
                 modifier = Modifier
                     .size(36.dp)
@@ -522,7 +522,7 @@ fun UpdatePin(
         Spacer(Modifier.height(20.dp))
 
         Text(
-            text = stringResource(2131820680),
+            text = stringResource(R.string.update_pin_title),
             color = AccentColor,
             fontSize = 20.sp,
             fontWeight = FontWeight.Bold,
@@ -541,8 +541,8 @@ fun UpdatePin(
             }
         )
 
-        // Once a PIN is entered, ask for the account password, which E15 requires (code 96 when
-        // wrong).
+        // Once a PIN is entered, ask for the account password, which the server requires to set it
+        // (code 96 when wrong).
         if (showConfirmPin.value) {
             PasswordTextField(
                 Modifier
@@ -550,10 +550,10 @@ fun UpdatePin(
                     .padding(top = AppTheme.spacing.medium),
                 password.value,
                 { password.value = it },
-                stringResource(2131821104),
+                stringResource(R.string.account_password_label),
                 incorrectCredentialsError,
                 showConfirmPin.value,
-                stringResource(2131820811),
+                stringResource(R.string.pin_credentials_error),
                 ImeAction.Done
             )
         }

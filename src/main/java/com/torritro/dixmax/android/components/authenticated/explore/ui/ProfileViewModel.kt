@@ -8,6 +8,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.components.authenticated.explore.domain.ExploreUseCase
 import com.torritro.dixmax.android.components.authenticated.explore.ui.models.LanguageItem
 import com.torritro.dixmax.android.components.unauthenticated.login.domain.LoginUseCase
@@ -85,7 +86,7 @@ class ProfileViewModel @Inject constructor(
             if (response == null || response.code > 1) {
                 Toast.makeText(
                     context,
-                    context.getString(2131821073),
+                    context.getString(R.string.profile_create_failed),
                     Toast.LENGTH_LONG
                 ).show()
             } else if (response.code == 0) {
@@ -94,13 +95,13 @@ class ProfileViewModel @Inject constructor(
                 loadProfiles(true)
                 Toast.makeText(
                     context,
-                    context.getString(2131821072),
+                    context.getString(R.string.profile_created),
                     Toast.LENGTH_LONG
                 ).show()
             } else {
                 Toast.makeText(
                     context,
-                    context.getString(2131820925),
+                    context.getString(R.string.profile_limit_reached),
                     Toast.LENGTH_LONG
                 ).show()
             }
@@ -294,7 +295,7 @@ class ProfileViewModel @Inject constructor(
             if (response != null && response.message == API_RESPONSE_SUCCESS) {
                 Toast.makeText(
                     context,
-                    context.getString(2131821076),
+                    context.getString(R.string.pin_removed),
                     Toast.LENGTH_SHORT
                 ).show()
                 loadProfiles()
@@ -302,7 +303,7 @@ class ProfileViewModel @Inject constructor(
             } else {
                 Toast.makeText(
                     context,
-                    context.getString(2131820719),
+                    context.getString(R.string.pin_operation_failed),
                     Toast.LENGTH_SHORT
                 ).show()
             }
@@ -420,7 +421,7 @@ class ProfileViewModel @Inject constructor(
             if (response != null && response.message == API_RESPONSE_SUCCESS) {
                 Toast.makeText(
                     context,
-                    context.getString(2131821055),
+                    context.getString(R.string.pin_updated),
                     Toast.LENGTH_SHORT
                 ).show()
                 loadProfiles()
@@ -433,7 +434,7 @@ class ProfileViewModel @Inject constructor(
             } else {
                 Toast.makeText(
                     context,
-                    context.getString(2131820719),
+                    context.getString(R.string.pin_operation_failed),
                     Toast.LENGTH_SHORT
                 ).show()
                 _pinUpdated.value = false

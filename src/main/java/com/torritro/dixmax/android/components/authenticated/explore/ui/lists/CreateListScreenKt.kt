@@ -72,6 +72,7 @@ import androidx.hilt.lifecycle.viewmodel.compose.hiltViewModel
 import androidx.navigation.NavController
 import coil.compose.AsyncImage
 import coil.request.ImageRequest
+import com.torritro.dixmax.android.R
 import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.ListCoverPosters
 import com.torritro.dixmax.android.components.authenticated.bottomnav.screens.LoadingIndicator
 import com.torritro.dixmax.android.components.authenticated.explore.ui.ExploreViewModel
@@ -130,7 +131,7 @@ fun CreateListScreen(navController: NavController, listId: Long = -1L, viewModel
                     if (itemType == null || itemType != type) {
                         // The list is left unchanged and the cover is not touched when the type
                         // does not match.
-                        Toast.makeText(context, context.getString(2131821038), Toast.LENGTH_LONG).show()
+                        Toast.makeText(context, context.getString(R.string.list_same_type_only), Toast.LENGTH_LONG).show()
                         return@SelectCoverItemsBottomSheet
                     }
                 }
@@ -254,7 +255,7 @@ private fun createListContent(
         )
 
         Spacer(modifier = Modifier.height(16.dp))
-        Text(text = stringResource(2131821211), color = PrimaryText, fontWeight = FontWeight.Bold)
+        Text(text = stringResource(R.string.list_visibility), color = PrimaryText, fontWeight = FontWeight.Bold)
     }
 
     scope.item {
@@ -262,17 +263,17 @@ private fun createListContent(
             // Each option selects one ListVisibility value. At most one radio is marked, matching
             // the current visibility.
             VisibilityOption(
-                options = stringResource(2131821212),
+                options = stringResource(R.string.list_visibility_private),
                 isSelected = state.value.visibility == ListVisibility.PRIVATE,
                 onOptionSelected = { viewModel.onVisibilityChange(ListVisibility.PRIVATE) }
             )
             VisibilityOption(
-                options = stringResource(2131821214),
+                options = stringResource(R.string.list_visibility_shared),
                 isSelected = state.value.visibility == ListVisibility.SHARED,
                 onOptionSelected = { viewModel.onVisibilityChange(ListVisibility.SHARED) }
             )
             VisibilityOption(
-                options = stringResource(2131821213),
+                options = stringResource(R.string.list_visibility_public),
                 isSelected = state.value.visibility == ListVisibility.PUBLIC,
                 onOptionSelected = { viewModel.onVisibilityChange(ListVisibility.PUBLIC) }
             )
@@ -420,7 +421,7 @@ fun ListItemCard(
                                     // cover, so a removed item cannot stay on the cover.
                                     viewModel.removeItem(item.id)
                                     viewModel.removeCoverItem(item.id)
-                                    Toast.makeText(context, context.getString(2131820736), Toast.LENGTH_SHORT).show()
+                                    Toast.makeText(context, context.getString(R.string.list_item_removed), Toast.LENGTH_SHORT).show()
                                 },
                             color = PrimaryText,
                             fontSize = 11.sp,
