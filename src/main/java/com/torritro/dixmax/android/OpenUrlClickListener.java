@@ -25,8 +25,7 @@ public final class OpenUrlClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         this.dialog.dismiss();
         Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.url));
-        MainActivity mainActivity = this.activity;
-        mainActivity.startActivity(intent);
-        mainActivity.finish();
+        this.activity.startActivity(intent);
+        this.activity.finish();
     }
 }

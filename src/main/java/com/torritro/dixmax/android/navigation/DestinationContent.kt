@@ -121,9 +121,6 @@ class DestinationContent(
     operator fun invoke(
         navBackStackEntry: NavBackStackEntry
     ) {
-        // The local copy refers to the same controller as the property. It is passed unchanged to
-        // every branch.
-        val navController = navController
         when (destinationIndex) {
             0 -> {
                 mainScreen(

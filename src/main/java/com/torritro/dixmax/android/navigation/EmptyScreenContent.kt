@@ -10,10 +10,10 @@ import androidx.navigation.NavBackStackEntry
 class EmptyScreenContent :
     Function4<AnimatedContentScope, NavBackStackEntry, Composer, Int, Unit> {
     override fun invoke(
-        p1: AnimatedContentScope,
-        p2: NavBackStackEntry,
-        p3: Composer,
-        p4: Int,
+        scope: AnimatedContentScope,
+        backStackEntry: NavBackStackEntry,
+        composer: Composer,
+        changed: Int,
     ) {
         // Renders nothing.
     }

@@ -19,8 +19,8 @@ public final class ListActionLambda implements Function0 {
     public final ListsViewModel viewModel;
     public final UiList list;
 
-    public ListActionLambda(Context context, ListsViewModel listsViewModel, UiList uiList, int i) {
-        this.caseIndex = i;
+    public ListActionLambda(Context context, ListsViewModel listsViewModel, UiList uiList, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.context = context;
         this.viewModel = listsViewModel;
         this.list = uiList;

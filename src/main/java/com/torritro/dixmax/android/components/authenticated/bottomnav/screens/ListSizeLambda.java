@@ -13,8 +13,8 @@ public final class ListSizeLambda implements Function0 {
     public final int caseIndex;
     public final List list;
 
-    public ListSizeLambda(List list, int i) {
-        this.caseIndex = i;
+    public ListSizeLambda(List list, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.list = list;
     }
 

@@ -14,8 +14,8 @@ public final class SetFlagLambda implements Function0 {
     public final int caseIndex;
     public final MutableState flag;
 
-    public SetFlagLambda(MutableState mutableState, int i) {
-        this.caseIndex = i;
+    public SetFlagLambda(MutableState mutableState, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.flag = mutableState;
     }
 
