@@ -62,7 +62,7 @@ import com.torritro.dixmax.android.ui.theme.SurfaceColor
 @Composable
 fun ChangeProfileContent(
     navController: NavController,
-    isInternetConnected: MutableState<Boolean>,
+    showSheet: MutableState<Boolean>,
     profileViewModel: ProfileViewModel = hiltViewModel()
 ) {
     // Until the LiveData emits, the row is empty and the selection is null.
@@ -93,7 +93,7 @@ fun ChangeProfileContent(
             // Every item dereferences selectedProfile with !!, so a non-empty profile list
             // requires a non-null selection. The selected item is matched by id, not by instance.
             items(profiles) { profile ->
-                profileItem(profile, selectedProfile, navController, selectedProfile!!.id == profile.id, isInternetConnected , profileViewModel)
+                profileItem(profile, selectedProfile, navController, selectedProfile!!.id == profile.id, showSheet , profileViewModel)
             }
         }
         Spacer(modifier = Modifier.height(30.dp))
@@ -116,13 +116,13 @@ fun menuItem(
     navController: NavController,
     modifier: Modifier = Modifier,
     isHorizontal: Boolean = true,
-    isInternetConnected: MutableState<Boolean>? = null
+    showSheet: MutableState<Boolean>? = null
 ){
-    // The isInternetConnected parameter defaults to null and is passed on as is;
+    // The showSheet parameter defaults to null and is passed on as is;
     // ChangeProfileContent never supplies it.
     Row(
         // Kind 2 hides the sheet, when a state is given, and opens "manage_profile".
-        modifier = modifier.clickable(onClick = NavigateAndHideAction(2, isInternetConnected, navController)),
+        modifier = modifier.clickable(onClick = NavigateAndHideAction(2, showSheet, navController)),
         horizontalArrangement = if (isHorizontal) Arrangement.Start else Arrangement.Center,
         verticalAlignment = Alignment.CenterVertically
     ) {
@@ -149,14 +149,14 @@ fun menuItem(
 @Composable
 fun profileAvatar(
     navController: NavController,
-    isInternetConnected: MutableState<Boolean>,
+    showSheet: MutableState<Boolean>,
     profile: UserProfile?
 ) {
     Column(
         modifier = Modifier
             .width(54.dp)
             .clip(shape = RoundedCornerShape(3.dp))
-            .clickable { if (profile != null) onProfileSelected(isInternetConnected = isInternetConnected, profile = profile, selectedProfile = profile, localIsInternetConnected = isInternetConnected, navController = navController, localIsProfileLocked = isInternetConnected) },
+            .clickable { if (profile != null) onProfileSelected(isProfileUnlocked = showSheet, profile = profile, selectedProfile = profile, showSheet = showSheet, navController = navController, showPinModal = showSheet) },
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
     )
@@ -210,10 +210,10 @@ fun profileAvatar(
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-fun profileItem(profile: UserProfile, selectedProfile: UserProfile?, navController: NavController, isSelected: Boolean, isInternetConnected: MutableState<Boolean>, viewModel: ProfileViewModel) {
+fun profileItem(profile: UserProfile, selectedProfile: UserProfile?, navController: NavController, isSelected: Boolean, showSheet: MutableState<Boolean>, viewModel: ProfileViewModel) {
     // remember is keyed on the profile's id and hasPin, so this resets when the composition slot
     // shows another profile or its PIN setting changes.
-    val isProfileLocked = remember(profile.id, profile.hasPin) { mutableStateOf(!profile.hasPin) }
+    val isProfileUnlocked = remember(profile.id, profile.hasPin) { mutableStateOf(!profile.hasPin) }
     val showPinModal = remember { mutableStateOf(false) }
 
     if (showPinModal.value) {
@@ -226,14 +226,14 @@ fun profileItem(profile: UserProfile, selectedProfile: UserProfile?, navControll
             viewModel,
             {
                 // The right PIN unlocks the profile, so the same routing now opens it.
-                isProfileLocked.value = true
+                isProfileUnlocked.value = true
                 onProfileSelected(
-                    isInternetConnected = isProfileLocked,
+                    isProfileUnlocked = isProfileUnlocked,
                     profile = profile,
                     selectedProfile = selectedProfile,
-                    localIsInternetConnected = isInternetConnected,
+                    showSheet = showSheet,
                     navController = navController,
-                    localIsProfileLocked = showPinModal
+                    showPinModal = showPinModal
                 )
             }
         )
@@ -248,12 +248,12 @@ fun profileItem(profile: UserProfile, selectedProfile: UserProfile?, navControll
                 if (!isSelected)
                     Modifier.clickable {
                         onProfileSelected(
-                            isInternetConnected = isProfileLocked,
+                            isProfileUnlocked = isProfileUnlocked,
                             profile = profile,
                             selectedProfile = selectedProfile,
-                            localIsInternetConnected = isInternetConnected,
+                            showSheet = showSheet,
                             navController = navController,
-                            localIsProfileLocked = showPinModal
+                            showPinModal = showPinModal
                         )
                     }
                 else
@@ -328,23 +328,23 @@ fun profileItem(profile: UserProfile, selectedProfile: UserProfile?, navControll
 
 // Switches straight to the profile unless a PIN is required, in which case the PIN modal is shown
 fun onProfileSelected(
-    isInternetConnected: MutableState<Boolean>,
+    isProfileUnlocked: MutableState<Boolean>,
     profile: UserProfile,
     selectedProfile: UserProfile?,
-    localIsInternetConnected: MutableState<Boolean>,
+    showSheet: MutableState<Boolean>,
     navController: NavController,
-    localIsProfileLocked: MutableState<Boolean>
+    showPinModal: MutableState<Boolean>
 ) {
     // The first argument's value alone decides the branch. Callers in profileItem pass
-    // isProfileLocked, which starts as !profile.hasPin. So for a profile with a PIN the value is
+    // isProfileUnlocked, which starts as !profile.hasPin. So for a profile with a PIN the value is
     // false and the last argument (the PIN modal flag) is set true. The one exception is a child
     // profile picked while the current selection is the main profile, which goes straight through.
-    if (!(isInternetConnected.value) && !(profile.isChildProfile() && selectedProfile != null && selectedProfile.isMainProfile())) {
-        localIsProfileLocked.value = true
+    if (!(isProfileUnlocked.value) && !(profile.isChildProfile() && selectedProfile != null && selectedProfile.isMainProfile())) {
+        showPinModal.value = true
     } else {
         // In profileBottomSheet this is the same state that onDismissRequest clears, so the
         // sheet's flag is reset before the loading screen opens.
-        localIsInternetConnected.value = false
+        showSheet.value = false
         // The loading screen reads both values from its own entry, the current one once navigate
         // has run.
         navController.navigate("loading_profile")
@@ -357,13 +357,13 @@ fun onProfileSelected(
 @Composable
 fun profileBottomSheet(
     state: SheetState,
-    isInternetConnected: MutableState<Boolean>,
+    showSheet: MutableState<Boolean>,
     navController: NavController
 ) {
     ModalBottomSheet(
-        onDismissRequest = { isInternetConnected.value = false },
+        onDismissRequest = { showSheet.value = false },
         sheetState = state,
         containerColor = SheetBackgroundColor,
-        content = { ChangeProfileContent(navController = navController, isInternetConnected = isInternetConnected) }
+        content = { ChangeProfileContent(navController = navController, showSheet = showSheet) }
     )
 }
