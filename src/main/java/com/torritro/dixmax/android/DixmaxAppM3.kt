@@ -34,8 +34,8 @@ fun DixmaxAppM3(
         val readyState = remember { mutableStateOf(false) }
         val onConfigChecked = remember(activity) { LaunchCoroutineAction(activity, readyState) }
 
-        // Once per activity: run on every composition, the check came back when readyState turned
-        // true and showed a skipped update again.
+        // Once per activity, so that readyState turning true does not run the check again and show
+        // a skipped update a second time.
         LaunchedEffect(activity) {
             val remoteConfig = FirebaseRemoteConfig.getInstance()
             val settings = FirebaseRemoteConfigSettings.Builder()
