@@ -22,14 +22,14 @@ class CommentsPagingSource(
         return try {
             // Keys are item offsets, not page indexes: with loadSize 20 and key 40, prevKey is 20
             // and nextKey 60.
-            val page = params.key ?: 0
+            val offset = params.key ?: 0
             val pageSize = params.loadSize
 
             val fetchedComments = exploreUseCase.getComments(
                 contentId,
                 type,
                 pageSize,
-                page,
+                offset,
                 season,
                 episode
             )
@@ -40,8 +40,8 @@ class CommentsPagingSource(
             // A page shorter than loadSize ends paging; prevKey is clamped at 0.
             LoadResult.Page(
                 data = comments,
-                prevKey = if (page == 0) null else (page - pageSize).coerceAtLeast(0),
-                nextKey = if (comments.size < pageSize) null else page + pageSize
+                prevKey = if (offset == 0) null else (offset - pageSize).coerceAtLeast(0),
+                nextKey = if (comments.size < pageSize) null else offset + pageSize
             )
         } catch (e: Exception) {
             LoadResult.Error(e)

@@ -62,16 +62,16 @@ import javax.inject.Inject
  */
 class ExploreRepository @Inject constructor(private val api: ExploreService) {
   /**
-   * The default query and genres are always sent to the service, not left out. Paging starts from
+   * The default query and types are always sent to the service, not left out. Paging starts from
    * whatever page the caller passes.
    */
   suspend fun catalog(
       page: Int,
       source: CatalogSource,
-      sourceId: Int,
+      isTvShow: Int,
       query: String = "",
-      genres: List<Int> = listOf(),
-  ): ExploreResponse? = api.catalog(page, source, sourceId, query, genres)
+      types: List<Int> = listOf(),
+  ): ExploreResponse? = api.catalog(page, source, isTvShow, query, types)
 
   suspend fun tab(slug: String): TabResponse? = api.tab(slug)
 
@@ -100,11 +100,11 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
 
   suspend fun addMovie(id: Int, typeId: Int): AddMovieResponse? = api.addMovie(id, typeId)
 
-  suspend fun addProfile(name: String, picture: Int, pin: String): AddProfileResponse? =
-    api.addProfile(name, picture, pin)
+  suspend fun addProfile(name: String, profileType: Int, profileImage: String): AddProfileResponse? =
+    api.addProfile(name, profileType, profileImage)
 
-  suspend fun alertFichas(alertFicha: Int): AlertFichasResponse? =
-    api.alertFichas(alertFicha)
+  suspend fun alertFichas(type: Int): AlertFichasResponse? =
+    api.alertFichas(type)
 
   suspend fun authorizeQr(code: String): QrAuthResponse? = api.authorizeQr(code)
 
@@ -123,10 +123,10 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
     api.deleteComment(commentId)
 
   /**
-   * Two Int ids in the order movieId, itemId. Reversing them compiles without error.
+   * Two Ints in the order movieId, season. Reversing them compiles without error.
    */
-  suspend fun deleteFastItem(movieId: Int, itemId: Int): DeleteFastItemResponse? =
-      api.deleteFastItem(movieId, itemId)
+  suspend fun deleteFastItem(movieId: Int, season: Int): DeleteFastItemResponse? =
+      api.deleteFastItem(movieId, season)
 
   suspend fun deleteList(listId: Long): BaseResponse? = api.deleteList(listId)
 
@@ -134,11 +134,11 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
     api.deleteProfile(profileId)
 
   /**
-   * Calling with no arguments forwards two nulls. Which of deviceId or token must be set is left
+   * Calling with no arguments forwards two nulls. Which of pin or deviceId must be set is left
    * to the service.
    */
-  suspend fun disconnectDevice(deviceId: String? = null, token: String? = null): DisconnectDeviceResponse? =
-      api.disconnectDevice(deviceId, token)
+  suspend fun disconnectDevice(pin: String? = null, deviceId: String? = null): DisconnectDeviceResponse? =
+      api.disconnectDevice(pin, deviceId)
 
   suspend fun episodes(seasonId: Int): EpisodesResponse? = api.episodes(seasonId)
 
@@ -151,13 +151,13 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
   suspend fun getComments(
       contentId: Int,
       contentType: Int,
-      page: Int,
       limit: Int,
+      offset: Int,
       seasonId: Int?,
       episodeId: Int?,
   ):
       CommentsResponse? =
-      api.getComments(contentId, contentType, page, limit, seasonId, episodeId)
+      api.getComments(contentId, contentType, limit, offset, seasonId, episodeId)
 
   suspend fun getConnectedDevices(): DevicesResponse? = api.getConnectedDevices()
 
@@ -167,18 +167,18 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
    */
   suspend fun getListDetail(id: Long?, slug: String?): GetListDetailResponse? = api.getListDetail(id, slug)
 
-  suspend fun getListItems(id: Long, page: Int, pageSize: Int): GetListItemsResponse? =
-    api.getListItems(id, page, pageSize)
+  suspend fun getListItems(id: Long, limit: Int, offset: Int): GetListItemsResponse? =
+    api.getListItems(id, limit, offset)
 
   suspend fun getLists(type: String, limit: Int, offset: Int): GetListsResponse? =
     api.getLists(type, limit, offset)
 
-  suspend fun getReplies(commentId: String, page: Int, limit: Int): CommentsResponse? =
-    api.getReplies(commentId, page, limit)
+  suspend fun getReplies(commentId: String, limit: Int, offset: Int): CommentsResponse? =
+    api.getReplies(commentId, limit, offset)
 
   suspend fun isPremium(): IsPremiumResponse? = api.isPremium()
 
-  suspend fun latestFast(page: Int): LatestFastItemsResponse? = api.latestFast(page)
+  suspend fun latestFast(type: Int): LatestFastItemsResponse? = api.latestFast(type)
 
   suspend fun likeComment(commentId: String): LikeCommentResponse? = api.likeComment(commentId)
 
@@ -186,7 +186,7 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
 
   /**
    * Argument order is pin, then profileId, the same as removeProfilePin. updateProfilePin instead
-   * puts name first.
+   * puts password between them.
    */
   suspend fun loginProfile(pin: String, profileId: Int): UpdateProfileResponse? =
     api.loginProfile(pin, profileId)
@@ -194,10 +194,10 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
   suspend fun logout(): LogOutResponse? = api.logout()
 
   /**
-   * id, state and type are all Int and positional. Keep this order aligned with the service.
+   * id, type and mark are all Int and positional. Keep this order aligned with the service.
    */
-  suspend fun markMovieAs(id: Int, state: Int, type: Int): MarkMovieAsResponse? =
-    api.markMovieAs(id, state, type)
+  suspend fun markMovieAs(id: Int, type: Int, mark: Int): MarkMovieAsResponse? =
+    api.markMovieAs(id, type, mark)
 
   /**
    * All five parameters are Int and are passed by position, so swapping any two still compiles but
@@ -215,14 +215,14 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
   suspend fun movieDetails(id: Int, type: Int): MovieDetailsResponse? =
     api.movieDetails(id, type)
 
-  suspend fun movieHasRequest(id: Int, type: Int): HasFastItemsResponse? =
-    api.movieHasRequest(id, type)
+  suspend fun movieHasRequest(id: Int, season: Int): HasFastItemsResponse? =
+    api.movieHasRequest(id, season)
 
   /**
-   * Unlike its neighbours, the second Int here is watched, not a content type.
+   * Unlike its neighbours, the second Int here is season, not a content type.
    */
-  suspend fun movieRequest(id: Int, watched: Int): FastItemsResponse? =
-    api.movieRequest(id, watched)
+  suspend fun movieRequest(id: Int, season: Int): FastItemsResponse? =
+    api.movieRequest(id, season)
 
   suspend fun movieStatus(id: Int, type: Int): ContinueWatchingResponse? =
     api.movieStatus(id, type)
@@ -238,16 +238,16 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
   suspend fun pinComment(commentId: String, action: Boolean): PinCommentResponse? =
       api.pinComment(commentId, action)
 
-  suspend fun profilesAvatars(kids: Boolean, all: Boolean): ProfilesAvatarsResponse? =
-    api.profilesAvatars(kids, all)
+  suspend fun profilesAvatars(isChildProfile: Boolean, isAdultProfile: Boolean): ProfilesAvatarsResponse? =
+    api.profilesAvatars(isChildProfile, isAdultProfile)
 
   suspend fun randomMovie(): RandomMovieResponse? = api.randomMovie()
 
   /**
-   * movieId comes before seconds. Both are Int, so a swapped call still compiles.
+   * movieId comes before type. Both are Int, so a swapped call still compiles.
    */
-  suspend fun removeContinueWatching(movieId: Int, seconds: Int): RemoveContinueWatchingResponse? =
-      api.removeContinueWatching(movieId, seconds)
+  suspend fun removeContinueWatching(movieId: Int, type: Int): RemoveContinueWatchingResponse? =
+      api.removeContinueWatching(movieId, type)
 
   /**
    * Both ids are Long and positional: listId is the list, and listItemId is the entry inside it,
@@ -304,14 +304,14 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
     api.updateProfile(profile)
 
   /**
-   * Three positional arguments, with name and pin both String. Swapping them compiles without
+   * Three positional arguments, with pin and password both String. Swapping them compiles without
    * error.
    */
-  suspend fun updateProfilePin(name: String, pin: String, profileId: Int): UpdateProfileResponse? =
-      api.updateProfilePin(name, pin, profileId)
+  suspend fun updateProfilePin(pin: String, password: String, profileId: Int): UpdateProfileResponse? =
+      api.updateProfilePin(pin, password, profileId)
 
-  suspend fun userProfile(obfuscatedUserId: Int): UserProfileResponse? =
-    api.userProfile(obfuscatedUserId)
+  suspend fun userProfile(profileId: Int): UserProfileResponse? =
+    api.userProfile(profileId)
 
   suspend fun userProfiles(): UserProfilesResponse? = api.userProfiles()
 }

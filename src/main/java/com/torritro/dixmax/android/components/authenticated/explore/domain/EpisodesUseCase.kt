@@ -9,8 +9,8 @@ class EpisodesUseCase @Inject constructor(
 ) {
 
     /**
-     * Forwards episodeId to repository.episodes unchanged; nothing is checked or cached here.
+     * Forwards movieId to repository.episodes unchanged; nothing is checked or cached here.
      */
-    suspend operator fun invoke(episodeId: Int) = repository.episodes(episodeId)
+    suspend operator fun invoke(movieId: Int) = repository.episodes(movieId)
 
 }

@@ -32,15 +32,15 @@ class ExploreUseCase @Inject constructor(
 
     suspend fun continueWatching() = repository.continueWatching()
 
-    suspend fun fastItems(onlyFavorites: Boolean = false) =
-        repository.fastItems(fast = onlyFavorites)
+    suspend fun fastItems(onlyMine: Boolean = false) =
+        repository.fastItems(fast = onlyMine)
 
     suspend fun randomMovie() = repository.randomMovie()
 
-    suspend fun latestFast(count: Int) = repository.latestFast(count)
+    suspend fun latestFast(type: Int) = repository.latestFast(type)
 
-    suspend fun deleteFastItem(itemId: Int, type: Int) =
-        repository.deleteFastItem(itemId, type)
+    suspend fun deleteFastItem(fichaId: Int, season: Int) =
+        repository.deleteFastItem(fichaId, season)
 
     suspend fun removeContinueWatching(itemId: Int, type: Int) =
         repository.removeContinueWatching(itemId, type)
@@ -51,52 +51,51 @@ class ExploreUseCase @Inject constructor(
 
     suspend fun likeComment(commentId: String) = repository.likeComment(commentId)
     /**
-     * replyTo, score and part may each be null and are forwarded as given.
+     * parentId, season and episode may each be null and are forwarded as given.
      */
     suspend fun addComment(
         contentId: Int,
         type: Int,
         comment: String,
-        replyTo: String?,
-        score: Int?,
-        part: Int?
-    ) = repository.addComment(contentId, type, comment, replyTo, score, part)
+        parentId: String?,
+        season: Int?,
+        episode: Int?
+    ) = repository.addComment(contentId, type, comment, parentId, season, episode)
 
     /**
-     * moreLikesFirst is a nullable Int, not a Boolean, and is forwarded unchanged together with
-     * part.
+     * episode is a nullable Int and is forwarded unchanged together with season.
      */
     suspend fun getComments(
         contentId: Int,
         type: Int,
-        page: Int,
-        pageSize: Int,
-        part: Int?,
-        moreLikesFirst: Int?
-    ) = repository.getComments(contentId, type, page, pageSize, part, moreLikesFirst)
+        limit: Int,
+        offset: Int,
+        season: Int?,
+        episode: Int?
+    ) = repository.getComments(contentId, type, limit, offset, season, episode)
 
-    suspend fun getReplies(commentId: String, page: Int, pageSize: Int) =
-        repository.getReplies(commentId, page, pageSize)
+    suspend fun getReplies(commentId: String, limit: Int, offset: Int) =
+        repository.getReplies(commentId, limit, offset)
 
     suspend fun deleteComment(commentId: String) = repository.deleteComment(commentId)
 
-    suspend fun alertFichas(id: Int) = repository.alertFichas(id)
+    suspend fun alertFichas(type: Int) = repository.alertFichas(type)
 
     suspend fun topTen() = repository.topTen()
 
-    suspend fun profilesAvatars(insertClose: Boolean, isKid: Boolean) =
-        repository.profilesAvatars(insertClose, isKid)
+    suspend fun profilesAvatars(isChildProfile: Boolean, isAdultProfile: Boolean) =
+        repository.profilesAvatars(isChildProfile, isAdultProfile)
 
     suspend fun deleteProfile(profileId: Int) = repository.deleteProfile(profileId)
 
-    suspend fun userProfile(page: Int) = repository.userProfile(page)
+    suspend fun userProfile(profileId: Int) = repository.userProfile(profileId)
     suspend fun userProfiles() = repository.userProfiles()
 
-    suspend fun pinComment(id: String, isMediaComment: Boolean) =
-        repository.pinComment(id, isMediaComment)
+    suspend fun pinComment(id: String, unpin: Boolean) =
+        repository.pinComment(id, unpin)
 
-    suspend fun addProfile(name: String, avatar: Int, type: String) =
-        repository.addProfile(name, avatar, type)
+    suspend fun addProfile(name: String, profileType: Int, profileImage: String) =
+        repository.addProfile(name, profileType, profileImage)
 
     suspend fun deleteAccount(password: String) = repository.deleteAccount(password)
 
@@ -117,25 +116,25 @@ class ExploreUseCase @Inject constructor(
 
     suspend fun tvSoaps() = repository.tvSoaps()
 
-    suspend fun loginProfile(profileType: String, type: Int) =
-        repository.loginProfile(profileType, type)
+    suspend fun loginProfile(pin: String, profileId: Int) =
+        repository.loginProfile(pin, profileId)
 
     suspend fun tab(id: String) = repository.tab(id)
 
     suspend fun updateProfile(userProfile: UserProfile) = repository.updateProfile(userProfile)
 
-    suspend fun updateProfilePin(pin: String, type: String, profileId: Int) =
-        repository.updateProfilePin(pin, type, profileId)
+    suspend fun updateProfilePin(pin: String, password: String, profileId: Int) =
+        repository.updateProfilePin(pin, password, profileId)
 
     suspend fun removeProfilePin(pin: String, profileId: Int) =
         repository.removeProfilePin(pin, profileId)
 
     /**
-     * Both identifiers default to null and are passed on as they are, even when both are null. The
+     * Both arguments default to null and are passed on as they are, even when both are null. The
      * repository decides which one applies.
      */
-    suspend fun disconnectDevice(deviceId: String? = null, deviceToken: String? = null) =
-        repository.disconnectDevice(deviceId, deviceToken)
+    suspend fun disconnectDevice(pin: String? = null, deviceId: String? = null) =
+        repository.disconnectDevice(pin, deviceId)
 
     suspend fun getConnectedDevices() = repository.getConnectedDevices()
 

@@ -18,12 +18,12 @@ class LoginRepository @Inject constructor(
         return api.login(user, password)
     }
     /**
-     * code may be null and is forwarded as is.
+     * profileId may be null and is forwarded as is.
      */
-    suspend fun fireLogin(loginType: Int, code: Int?): FireLoginResponse {
-        return api.fireLogin(loginType, code)
+    suspend fun fireLogin(userId: Int, profileId: Int?): FireLoginResponse {
+        return api.fireLogin(userId, profileId)
     }
-    suspend fun forgetPassword(params: String): ForgetPasswordResponse {
-        return api.forgetPassword(params)
+    suspend fun forgetPassword(email: String): ForgetPasswordResponse {
+        return api.forgetPassword(email)
     }
 }

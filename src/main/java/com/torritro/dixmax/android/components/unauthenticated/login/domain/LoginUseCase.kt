@@ -18,8 +18,8 @@ class LoginUseCase @Inject constructor(private val repository: LoginRepository) 
         repository.forgetPassword(forgetPasswordEmail)
 
     /**
-     * typePortrait defaults to null, so callers passing only an id send no portrait type.
+     * profileId defaults to null, so callers passing only an id send that id as the profile id.
      */
-    suspend fun fireLogin(id: Int, typePortrait: Int? = null): FireLoginResponse =
-        repository.fireLogin(id, typePortrait)
+    suspend fun fireLogin(id: Int, profileId: Int? = null): FireLoginResponse =
+        repository.fireLogin(id, profileId)
 }

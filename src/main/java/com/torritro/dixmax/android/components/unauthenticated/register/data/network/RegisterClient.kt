@@ -15,6 +15,6 @@ interface RegisterClient {
     @POST()
     suspend fun register(
         @Url url: String,
-        @Field("reg_data") string: String
+        @Field("reg_data") regData: String
     ): Response<RegisterResponse>
 }

@@ -22,9 +22,9 @@ class ListsUseCase @Inject constructor(
     /**
      * Both keys default to null and are forwarded even if neither is given.
      */
-    suspend fun getListDetail(id: Long? = null, slug: String? = null): GetListDetailResponse? = repository.getListDetail(id, slug)
+    suspend fun getListDetail(id: Long? = null, shareToken: String? = null): GetListDetailResponse? = repository.getListDetail(id, shareToken)
 
-    suspend fun getListItems(id: Long, page: Int, pageSize: Int): GetListItemsResponse? = repository.getListItems(id, page, pageSize)
+    suspend fun getListItems(id: Long, limit: Int, offset: Int): GetListItemsResponse? = repository.getListItems(id, limit, offset)
 
     suspend fun addList(title: String, description: String?, visibility: String): AddListResponse? = repository.addList(title, description, visibility)
 
@@ -39,8 +39,8 @@ class ListsUseCase @Inject constructor(
      * Each optional field defaults to null and is passed through unchanged, so the repository
      * decides what null means.
      */
-    suspend fun updateList(listId: Long, name: String? = null, description: String? = null, cover: String? = null, coverIndices: List<Int>? = null, items: List<Int>? = null): BaseResponse? =
-        repository.updateList(listId, name, description, cover, coverIndices, items)
+    suspend fun updateList(listId: Long, name: String? = null, description: String? = null, visibility: String? = null, coverItemIds: List<Int>? = null, orderedItemIds: List<Int>? = null): BaseResponse? =
+        repository.updateList(listId, name, description, visibility, coverItemIds, orderedItemIds)
 
     suspend fun deleteList(listId: Long): BaseResponse? = repository.deleteList(listId)
 

@@ -23,67 +23,67 @@ class MovieDetailsUseCase @Inject constructor(
     private val repository: ExploreRepository
 ) {
     /**
-     * Declared as an operator so callers can fetch details with useCase(movieId, userId).
+     * Declared as an operator so callers can fetch details with useCase(movieId, type).
      */
-    suspend operator fun invoke(movieId: Int, userId: Int): MovieDetailsResponse? {
-        return repository.movieDetails(movieId, userId)
+    suspend operator fun invoke(movieId: Int, type: Int): MovieDetailsResponse? {
+        return repository.movieDetails(movieId, type)
     }
 
-    suspend fun movieHasRequest(movieId: Int, userId: Int): HasFastItemsResponse? {
-        return repository.movieHasRequest(movieId, userId)
+    suspend fun movieHasRequest(movieId: Int, season: Int): HasFastItemsResponse? {
+        return repository.movieHasRequest(movieId, season)
     }
 
-    suspend fun movieRequest(movieId: Int, userId: Int): FastItemsResponse? {
-        return repository.movieRequest(movieId, userId)
+    suspend fun movieRequest(movieId: Int, season: Int): FastItemsResponse? {
+        return repository.movieRequest(movieId, season)
     }
 
-    suspend fun movieStatus(movieId: Int, userId: Int): ContinueWatchingResponse? {
-        return repository.movieStatus(movieId, userId)
+    suspend fun movieStatus(movieId: Int, type: Int): ContinueWatchingResponse? {
+        return repository.movieStatus(movieId, type)
     }
 
-    suspend fun subscriptionStatus(movieId: Int, userId: Int): MovieAlertResponse? {
-        return repository.subscriptionStatus(movieId, userId)
+    suspend fun subscriptionStatus(movieId: Int, type: Int): MovieAlertResponse? {
+        return repository.subscriptionStatus(movieId, type)
     }
 
-    suspend fun subscribeToMovieAlert(movieId: Int, userId: Int): MovieAlertResponse? {
-        return repository.subscribeToMovieAlert(movieId, userId)
+    suspend fun subscribeToMovieAlert(movieId: Int, type: Int): MovieAlertResponse? {
+        return repository.subscribeToMovieAlert(movieId, type)
     }
 
-    suspend fun unsubscribeToMovieAlert(movieId: Int, userId: Int): MovieAlertResponse? {
-        return repository.unsubscribeToMovieAlert(movieId, userId)
+    suspend fun unsubscribeToMovieAlert(movieId: Int, type: Int): MovieAlertResponse? {
+        return repository.unsubscribeToMovieAlert(movieId, type)
     }
 
-    suspend fun requestFastAvailability(movieId: Int, userId: Int): FastAvailabilityResponse? {
-        return repository.requestFastAvailability(movieId, userId)
+    suspend fun requestFastAvailability(movieId: Int, season: Int): FastAvailabilityResponse? {
+        return repository.requestFastAvailability(movieId, season)
     }
 
-    suspend fun updateMovie(movieId: Int, userId: Int): MovieUpdateResponse? {
-        return repository.updateMovie(movieId, userId)
+    suspend fun updateMovie(movieId: Int, type: Int): MovieUpdateResponse? {
+        return repository.updateMovie(movieId, type)
     }
 
-    suspend fun addMovie(movieId: Int, userId: Int): AddMovieResponse? {
-        return repository.addMovie(movieId, userId)
+    suspend fun addMovie(movieId: Int, type: Int): AddMovieResponse? {
+        return repository.addMovie(movieId, type)
     }
 
     /**
-     * status goes to the repository unchecked, so which values are accepted is decided there.
+     * mark goes to the repository unchecked, so which values are accepted is decided there.
      */
-    suspend fun markMovieAs(movieId: Int, userId: Int, status: Int): MarkMovieAsResponse? {
-        return repository.markMovieAs(movieId, userId, status)
+    suspend fun markMovieAs(movieId: Int, type: Int, mark: Int): MarkMovieAsResponse? {
+        return repository.markMovieAs(movieId, type, mark)
     }
 
     /**
-     * Unlike the other methods, userId comes third here, after season, and is forwarded in this
+     * episode comes third here, after season, and all five are forwarded in this
      * same order. Because all five are Int, swapping two at a call site still compiles.
      */
     suspend fun markSeasonAsWatched(
         tvShowId: Int,
         season: Int,
-        userId: Int,
-        episodes: Int,
-        watched: Int
+        episode: Int,
+        wholeSeason: Int,
+        mark: Int
     ): MarkSeasonAsWatchedResponse?
     {
-        return repository.markSeasonAsWatched(tvShowId, season, userId, episodes, watched)
+        return repository.markSeasonAsWatched(tvShowId, season, episode, wholeSeason, mark)
     }
 }
