@@ -17,9 +17,9 @@ internal suspend fun MainActivity.runUpdateCheck(productionVersion: Int, product
     }
 }
 
-internal fun handleFcmTokenTask(appConfig: AppConfig, activity: MainActivity, it: Task<String>) {
-    if (it.isSuccessful) {
-        val newToken = it.result
+internal fun handleFcmTokenTask(appConfig: AppConfig, activity: MainActivity, task: Task<String>) {
+    if (task.isSuccessful) {
+        val newToken = task.result
         if (appConfig.fcmToken.isEmpty() || appConfig.fcmToken != newToken) runFcmWorker(newToken!!, activity.applicationContext)
     }
 }

@@ -192,7 +192,7 @@ private fun DevicesSection(
     devicesViewModel: PremiumDevicesViewModel,
     profile: State<UserProfile?>,
     controller: NavController,
-    pinToSet: MutableState<String?>,
+    pendingDeviceId: MutableState<String?>,
     showPin: MutableState<Boolean>,
     scope: LazyItemScope
 ) {
@@ -234,7 +234,7 @@ private fun DevicesSection(
                         }",
                         onClick = {
                             onDeviceSelected(
-                                pinState = pinToSet,
+                                pendingDeviceId = pendingDeviceId,
                                 device = device,
                                 showPinState = showPin,
                                 model = devicesViewModel,
@@ -257,7 +257,7 @@ private fun DevicesSection(
                             // Clearing the pending device here is required. Without it, a deviceId
                             // left from an earlier device tap would turn "remove all" into a
                             // single-device disconnect once the PIN is entered.
-                            pinToSet.value = null
+                            pendingDeviceId.value = null
                             showPin.value = true
                         } else {
                             // As with a single device, a profile without a PIN skips the sheet and
@@ -329,7 +329,7 @@ private fun buildAccountContent(
     showDeleteAccount: () -> Unit,
     devicesViewModel: PremiumDevicesViewModel,
     uiState: State<PremiumDevicesUiState>,
-    pinToSet: MutableState<String?>,
+    pendingDeviceId: MutableState<String?>,
     showPin: MutableState<Boolean>,
     scope: LazyListScope
 ) {
@@ -346,7 +346,7 @@ private fun buildAccountContent(
         }
         item {
             DevicesSection(
-                uiState, devicesViewModel, profile, controller, pinToSet, showPin, this
+                uiState, devicesViewModel, profile, controller, pendingDeviceId, showPin, this
             )
         }
     }
@@ -366,8 +366,8 @@ fun AccountScreen(
     val showChangePassword = remember { mutableStateOf(false) }
     val showDeleteAccount = remember { mutableStateOf(false) }
     val uiState = premiumDevicesViewModel.uiState.collectAsState()
-    val pinToSet = remember { mutableStateOf<String?>(null) }
-    val setPin = remember { mutableStateOf(false) }
+    val pendingDeviceId = remember { mutableStateOf<String?>(null) }
+    val showPinSheet = remember { mutableStateOf(false) }
 
     // Fondo
     Column(
@@ -393,20 +393,20 @@ fun AccountScreen(
                 visibleState = showDeleteAccount,
                 navController
             )
-            // A single sheet serves both single-device and remove-all disconnects; pinToSet tells
+            // A single sheet serves both single-device and remove-all disconnects; pendingDeviceId tells
             // onPinSelected which one to run.
-            if (setPin.value) {
+            if (showPinSheet.value) {
                 if (profile.value != null) {
                     UnLockProfileModal(
                         state = rememberModalBottomSheetState(skipPartiallyExpanded = true),
-                        showBottomSheet = setPin,
+                        showBottomSheet = showPinSheet,
                         profile = profile.value!!,
                         profileViewModel = profileViewModel,
-                        onSuccess = {
+                        onSuccess = { pin ->
                             onPinSelected(
-                                pinToSet.value,
+                                pendingDeviceId.value,
                                 premiumDevicesViewModel,
-                                it
+                                pin
                             )
                         },
                         title = stringResource(id = R.string.provide_a_pin_to_remove_the_device)
@@ -420,7 +420,7 @@ fun AccountScreen(
                 // flags on the next recomposition.
                 buildAccountContent(
                     navController, mainProfile, profile, user, { setFlagTrue(showChangePassword) }, { setFlagTrue(showDeleteAccount) },
-                    premiumDevicesViewModel, uiState, pinToSet, setPin, this
+                    premiumDevicesViewModel, uiState, pendingDeviceId, showPinSheet, this
                 )
             }
         } else {
@@ -449,16 +449,16 @@ private fun setFlagTrue(mutableState: MutableState<Boolean>) {
 }
 
 // Sin dispositivo pendiente se desconectan todos; si no, solo el dispositivo guardado
-private fun onPinSelected(pinToSet: String?, premiumDevicesViewModel: PremiumDevicesViewModel, it: String) {
-    if (pinToSet == null) {
-        premiumDevicesViewModel.disconnectAll(it)
+private fun onPinSelected(pendingDeviceId: String?, premiumDevicesViewModel: PremiumDevicesViewModel, pin: String) {
+    if (pendingDeviceId == null) {
+        premiumDevicesViewModel.disconnectAll(pin)
     } else {
-        premiumDevicesViewModel.disconnectDevice(it, pinToSet)
+        premiumDevicesViewModel.disconnectDevice(pin, pendingDeviceId)
     }
 }
 
 private fun onDeviceSelected(
-    pinState: MutableState<String?>,
+    pendingDeviceId: MutableState<String?>,
     device: Device,
     showPinState: MutableState<Boolean>,
     model: PremiumDevicesViewModel,
@@ -466,9 +466,9 @@ private fun onDeviceSelected(
 ) {
     val profile = profileState.value
     if (profile != null && profile.hasPin) {
-        // Despite the name, pinState stores the device id, not a PIN. The id is kept until
+        // pendingDeviceId stores the device id. The id is kept until
         // UnLockProfileModal returns the PIN, and onPinSelected then pairs the two.
-        pinState.value = device.deviceId
+        pendingDeviceId.value = device.deviceId
         showPinState.value = true
     } else {
         // Llamamos al método del ViewModel para desconectar el dispositivo

@@ -199,11 +199,11 @@ private fun addProfileSheetContent(
         }
     }else if(showUnLockProfileSheet.value) {
         val pinText = stringResource(R.string.pin)
-        val showUnlockProfileSheet = rememberModalBottomSheetState(skipPartiallyExpanded = true)
+        val unlockSheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
         // The last two callbacks decide where the user ends up. Dismissing the sheet reveals the
         // form, and the other callback pops this screen.
         UnLockProfileModal(
-            showUnlockProfileSheet,
+            unlockSheetState,
             showUnLockProfileSheet,
             mainProfile.value!!,
             model,
@@ -335,7 +335,7 @@ private fun saveProfile(model: ProfileViewModel, navController: NavHostControlle
     navController.popBackStack()
 }
 
-private fun dismissUnlockSheet(showSheet: MutableState<Boolean>, it: String) {
+private fun dismissUnlockSheet(showSheet: MutableState<Boolean>, pin: String) {
     showSheet.value = false
 }
 

@@ -241,8 +241,8 @@ fun CoinsInfoCard() {
 
 @Composable
 fun DateInfoCard(
-    earliest: Long?,
-    oldest: Long?
+    startDate: Long?,
+    endDate: Long?
 ) {
     // Each section is a dimmed 13sp label above a 14sp value.
     @Composable
@@ -263,8 +263,8 @@ fun DateInfoCard(
 
     // This is recomputed only when the timestamp changes. A dash is shown when formatDate returns
     // null.
-    val earliestText = remember(earliest) { formatDate(earliest!!) ?: "\u2014" }
-    val oldestText = remember(oldest) { formatDate(oldest!!) ?: "\u2014" }
+    val startDateText = remember(startDate) { formatDate(startDate!!) ?: "\u2014" }
+    val endDateText = remember(endDate) { formatDate(endDate!!) ?: "\u2014" }
 
     Box(
         modifier = Modifier
@@ -295,8 +295,8 @@ fun DateInfoCard(
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
             ) {
-                DateSection(label = stringResource(R.string.coins_earliest_date), formatted = earliestText)
-                DateSection(label = stringResource(R.string.coins_latest_date), formatted = oldestText)
+                DateSection(label = stringResource(R.string.coins_earliest_date), formatted = startDateText)
+                DateSection(label = stringResource(R.string.coins_latest_date), formatted = endDateText)
             }
         }
     }

@@ -102,7 +102,7 @@ fun CreatePinModal(
 ) {
 
     // Set by the prompt's button; the sheet then shows the form for the new PIN.
-    val pinCreated = remember { mutableStateOf(false) }
+    val createPinRequested = remember { mutableStateOf(false) }
 
     ModalBottomSheet(
         onDismissRequest = { showBottomSheet.value = false },
@@ -110,16 +110,16 @@ fun CreatePinModal(
         containerColor = SheetBackgroundColor,
     ) {
         // Content for creating a new PIN
-        if (pinCreated.value) {
+        if (createPinRequested.value) {
             UpdatePin(profileViewModel, profile.id, showBottomSheet, onSuccess)
         } else {
-            PinPromptContent(pinCreated)
+            PinPromptContent(createPinRequested)
         }
     }
 }
 
 @Composable
-fun PinPromptContent(update: MutableState<Boolean>) {
+fun PinPromptContent(createRequested: MutableState<Boolean>) {
     Box(
         modifier = Modifier
             .clip(CircleShape)
@@ -157,7 +157,7 @@ fun PinPromptContent(update: MutableState<Boolean>) {
     Spacer(Modifier.height(30.dp))
 
     Button(
-        onClick = { update.value = true },
+        onClick = { createRequested.value = true },
         shape = RoundedCornerShape(12.dp),
         colors = ButtonDefaults.buttonColors(
             containerColor = AccentColor,
@@ -259,20 +259,20 @@ fun LockedProfileModal(
     onSuccess: (String) -> Unit
 ) {
     val context = LocalContext.current
-    // shouldShowDialog means a PIN change was requested, and showDialog means a removal was
-    // requested. shouldUnlockProfile shows the verification sheet, and pinVerified records a
+    // changePinRequested and removePinRequested record which action was requested.
+    // shouldUnlockProfile shows the verification sheet, and pinVerified records a
     // passed check for the change flow.
-    val shouldShowDialog = remember { mutableStateOf(false) }
-    val showDialog = remember { mutableStateOf(false) }
+    val changePinRequested = remember { mutableStateOf(false) }
+    val removePinRequested = remember { mutableStateOf(false) }
     val shouldUnlockProfile = remember { mutableStateOf(false) }
     val pinVerified = remember { mutableStateOf(false) }
 
-    // A change request first goes through PIN verification. Clearing showDialog makes the success
+    // A change request first goes through PIN verification. Clearing removePinRequested makes the success
     // callback mark the PIN verified instead of removing it.
-    LaunchedEffect(shouldShowDialog.value) {
+    LaunchedEffect(changePinRequested.value) {
         // Changing the PIN requires the current PIN first
-        if (shouldShowDialog.value && !pinVerified.value) {
-            showDialog.value = false
+        if (changePinRequested.value && !pinVerified.value) {
+            removePinRequested.value = false
             shouldUnlockProfile.value = true
         }
     }
@@ -289,13 +289,13 @@ fun LockedProfileModal(
             profileViewModel = profileViewModel,
             onSuccess = { pin ->
                 shouldUnlockProfile.value = false
-                if (showDialog.value) {
-                    showDialog.value = false
+                if (removePinRequested.value) {
+                    removePinRequested.value = false
                     showBottomSheet.value = false
                     // Once removed, onSuccess reports it as the change branch does.
                     profileViewModel.removePin(pin, context, profile.id) { onSuccess(pin) }
                 } else {
-                    // Change flow: shouldShowDialog is still true, so the outer sheet now renders
+                    // Change flow: changePinRequested is still true, so the outer sheet now renders
                     // UpdatePin.
                     pinVerified.value = true
                 }
@@ -303,7 +303,7 @@ fun LockedProfileModal(
             onDismiss = {
                 shouldUnlockProfile.value = false
                 showBottomSheet.value = false
-                showDialog.value = false
+                removePinRequested.value = false
             },
             title = stringResource(R.string.current_pin_title)
         )
@@ -312,20 +312,20 @@ fun LockedProfileModal(
             onDismissRequest = {
                 showBottomSheet.value = false
                 shouldUnlockProfile.value = false
-                showDialog.value = false
+                removePinRequested.value = false
             },
             sheetState = state,
             containerColor = SheetBackgroundColor,
         ) {
             // Content for managing the existing locked profile
-            if (shouldShowDialog.value && pinVerified.value) {
+            if (changePinRequested.value && pinVerified.value) {
                 // UpdatePin appears only when a change was both requested and verified.
                 UpdatePin(profileViewModel, profile.id, showBottomSheet, onSuccess)
             } else {
-                PinOptionsContent(shouldShowDialog) {
-                    // showDialog is set before the verification sheet opens, so its success
+                PinOptionsContent(changePinRequested) {
+                    // removePinRequested is set before the verification sheet opens, so its success
                     // callback takes the remove branch.
-                    showDialog.value = true
+                    removePinRequested.value = true
                     shouldUnlockProfile.value = true
                 }
             }
@@ -336,7 +336,7 @@ fun LockedProfileModal(
 
 @Composable
 fun PinOptionsContent(
-    edit: MutableState<Boolean>,
+    changeRequested: MutableState<Boolean>,
     onRemovePIN: () -> Unit
 ) {
     Box(
@@ -377,7 +377,7 @@ fun PinOptionsContent(
 
     Button(
         onClick = {
-            edit.value = true
+            changeRequested.value = true
         },
         shape = RoundedCornerShape(12.dp),
         colors = ButtonDefaults.buttonColors(
@@ -423,8 +423,7 @@ fun UnLockProfileModal(
 ) {
 
     val context = LocalContext.current
-    // The PIN length is fixed at 4. The length checks below compare against the literal 4 and must
-    // match this value.
+    // The PIN length is fixed at 4. The length check below compares against otpLength.
     val otpLength by remember { mutableIntStateOf(4) }
     // This builds a list of otpLength empty strings, one per input field.
     val otpValues = remember { mutableStateListOf(*Array(otpLength) { "" }) } // Manage OTP values
@@ -462,7 +461,7 @@ fun UnLockProfileModal(
     // four-character PIN has been entered. The pinCorrect value, set just before, decides between
     // success and retry.
     PinUpdatedObserver(profileViewModel) { pinUpdated ->
-        if(pin.value.length == 4 && pinUpdated) {
+        if(pin.value.length == otpLength && pinUpdated) {
             if (profileViewModel.pinCorrect.value == true) {
                 // The sheet is closed before onSuccess, so the callback can open the next sheet
                 // without two being visible.

@@ -101,10 +101,10 @@ internal fun MyDixMaxScreen(navController: NavController,
     val isLoading by mySpaceViewModel.loading.observeAsState(initial = false)
     val latestFastSeries by mySpaceViewModel.latestFast1.observeAsState(initial = emptyList())
     val latestFastMovies by mySpaceViewModel.latestFast0.observeAsState(initial = emptyList())
-    val alerts0 by mySpaceViewModel.alerts0.observeAsState(initial = emptyList())
-    val alerts1 by mySpaceViewModel.alerts1.observeAsState(initial = emptyList())
-    val modal = remember { mutableStateOf(false) }
-    val showDialog =  remember {   mutableStateOf(false) }
+    val movieAlerts by mySpaceViewModel.alerts0.observeAsState(initial = emptyList())
+    val seriesAlerts by mySpaceViewModel.alerts1.observeAsState(initial = emptyList())
+    val showProfileSheet = remember { mutableStateOf(false) }
+    val showSearchByUrlSheet =  remember {   mutableStateOf(false) }
     // Holds the last scanned text. A cancelled scan sets it to null. Scanning the same text twice
     // leaves the state unchanged, so the effect keyed on it does not run again.
     var qrText by remember {   mutableStateOf<String?>(null) }
@@ -117,9 +117,9 @@ internal fun MyDixMaxScreen(navController: NavController,
 
     // The sheet exists only while the flag is set. The sheet receives the flag so that it can
     // clear it itself.
-    if (showDialog.value) {
+    if (showSearchByUrlSheet.value) {
         val sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        SearchByUrlSheet(sheetState, showDialog) { url: String ->
+        SearchByUrlSheet(sheetState, showSearchByUrlSheet) { url: String ->
             exploreViewModel.searchByUrl(url, context, true, navController)
         }
     }
@@ -136,17 +136,17 @@ internal fun MyDixMaxScreen(navController: NavController,
                         // The rows hide themselves when their list is empty. The elvis fallback
                         // covers a LiveData that was explicitly set to null despite the initial
                         // value.
-                        MySpaceAlertRowList(navController, alerts1?: emptyList(), context.getString(
+                        MySpaceAlertRowList(navController, seriesAlerts?: emptyList(), context.getString(
                             R.string.sometime_aired))
                     }
                     item {
-                        MySpaceAlertRowList(navController, alerts0?: emptyList(), context.getString(
+                        MySpaceAlertRowList(navController, movieAlerts?: emptyList(), context.getString(
                             R.string.upcoming_movies))
                     }
                     item {
                         // This branch already excludes null. requireNotNull is still needed
                         // because a `by` delegated property cannot be smart-cast.
-                        UserProfileHeader(requireNotNull(userProfile), navController, modal)
+                        UserProfileHeader(requireNotNull(userProfile), navController, showProfileSheet)
                     }
                     item {
                         MySpaceDetailsHeader(context)
@@ -175,7 +175,7 @@ internal fun MyDixMaxScreen(navController: NavController,
                             modifier = Modifier.fillMaxWidth()
                         ) {
                             IconTextRow("Buscar por Url", Icons.Default.Link, null, ColorCardBg) {
-                                showDialog.value = true
+                                showSearchByUrlSheet.value = true
                             }
                             Spacer(modifier = Modifier.height(16.dp))
                             IconTextRow("Escanear Código QR", Icons.Default.QrCode, null, ColorCardBg) {
@@ -459,9 +459,9 @@ fun UserProfileHeader(
     // The avatar, the name and the arrow all set this flag. The sheet is composed only while it is
     // true.
     if (showModal.value) {
-        val modal =
+        val sheetState =
             rememberModalBottomSheetState(skipPartiallyExpanded = true)
-        profileBottomSheet(modal, showModal, navController)
+        profileBottomSheet(sheetState, showModal, navController)
     }
 
     Box(

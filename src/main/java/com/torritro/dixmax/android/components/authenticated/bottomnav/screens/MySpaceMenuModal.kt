@@ -47,7 +47,7 @@ fun MySpaceMenuContent(
         @Suppress("DEPRECATION") packageInfo.versionCode.toLong()
     }
     // Starts as null until the LiveData emits, which makes the effect below request a selection.
-    val observableKey = profileViewModel.selectedProfile.observeAsState(null)
+    val selectedProfile = profileViewModel.selectedProfile.observeAsState(null)
 
     Column(
         modifier = Modifier
@@ -66,7 +66,7 @@ fun MySpaceMenuContent(
         )
         // Settings shows only for the main profile, and stays hidden while no profile has loaded
         // yet.
-        if (observableKey.value?.isMainProfile() == true) {
+        if (selectedProfile.value?.isMainProfile() == true) {
             Spacer(modifier = Modifier.height(5.dp))
             IconTextButton(
                 icon = ImageVector.vectorResource(R.drawable.ic_dixmax),
@@ -108,11 +108,11 @@ fun MySpaceMenuContent(
     // Keyed on the observed profile, so this reruns each time it changes. While nothing is
     // selected it asks the view model for the selected profile, and once one arrives it loads that
     // profile by id.
-    LaunchedEffect(observableKey.value) {
-        if (observableKey.value == null) {
+    LaunchedEffect(selectedProfile.value) {
+        if (selectedProfile.value == null) {
             profileViewModel.selectedProfile()
         } else {
-            profileViewModel.loadProfile(observableKey.value!!.id)
+            profileViewModel.loadProfile(selectedProfile.value!!.id)
         }
     }
 }

@@ -268,11 +268,11 @@ fun profileItem(profile: UserProfile, selectedProfile: UserProfile?, navControll
                 .clip(shape = RoundedCornerShape(3.dp))
         ) {
             // The request is rebuilt on every recomposition from the NavController's context.
-            val pp = ImageRequest.Builder(navController.context)
+            val avatarRequest = ImageRequest.Builder(navController.context)
                 .data(profile.avatar)
                 .build()
             AsyncImage(
-                model = pp,
+                model = avatarRequest,
                 contentDescription = profile.name,
                 modifier = Modifier
                     .size(54.dp)

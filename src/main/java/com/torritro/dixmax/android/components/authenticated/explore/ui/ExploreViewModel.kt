@@ -306,27 +306,27 @@ class ExploreViewModel @Inject constructor(
                 return@launch
             }
 
-            val (isTv, id) = metadata.first to metadata.second
+            val (tmdbId, isTvShow) = metadata
 
             // Verifica si el contenido ya existe en la base de datos
-            val detailsResponse = movieDetailsUseCase.invoke(isTv, id)
+            val detailsResponse = movieDetailsUseCase.invoke(tmdbId, isTvShow)
             // A zero code means the content already exists. Only the non-showExists path resets
             // the search before opening it.
             if (detailsResponse?.code == 0) {
                 // Si ya existe y showExists es true, lo avisa y lo abre directamente
                 if (showExists) {
                     Toast.makeText(context, context.getString(R.string.error_search_url_add), Toast.LENGTH_SHORT).show()
-                    openMovieDetail(navController, isTv, id)
+                    openMovieDetail(navController, tmdbId, isTvShow)
                 } else {
                     // Reinicia la búsqueda al contenido inicial y abre los detalles
                     reset(CatalogSource.Search)
-                    openMovieDetail(navController, isTv, id)
+                    openMovieDetail(navController, tmdbId, isTvShow)
                 }
                 return@launch
             }
 
             // Si no existe, intenta agregarlo a la base de datos
-            val addResponse = movieDetailsUseCase.addMovie(isTv, id)
+            val addResponse = movieDetailsUseCase.addMovie(tmdbId, isTvShow)
             // A null response also counts as failure, since null is never equal to 0.
             if (addResponse?.code != 0) {
                 // Muestra un error si no se pudo agregar el contenido
@@ -341,13 +341,13 @@ class ExploreViewModel @Inject constructor(
             if (showExists) return@launch
 
             // Verifica si después de agregar el contenido ahora sí existe en la base de datos
-            val newDetailsResponse = movieDetailsUseCase.invoke(isTv, id)
+            val newDetailsResponse = movieDetailsUseCase.invoke(tmdbId, isTvShow)
             // If this re-check fails, nothing more is shown, even though success was already
             // announced.
             if (newDetailsResponse?.code == 0) {
                 // Reinicia la búsqueda y abre los detalles del contenido
                 reset(CatalogSource.Search)
-                openMovieDetail(navController, isTv, id)
+                openMovieDetail(navController, tmdbId, isTvShow)
             }
         }
     }

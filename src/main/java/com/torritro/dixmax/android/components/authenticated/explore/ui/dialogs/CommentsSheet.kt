@@ -390,9 +390,9 @@ fun CommentsSheet(
     state: SheetState,
     showBottomSheet: MutableState<Boolean>,
     tmdbId: Int,
-    season: Int,
+    contentType: Int,
+    season: Int? = null,
     episode: Int? = null,
-    prevEpisode: Int? = null,
     adminName: String? = null,
     viewModel: CommentsViewModel = hiltViewModel(),
     profileViewModel: ProfileViewModel = hiltViewModel()
@@ -401,7 +401,7 @@ fun CommentsSheet(
     val selectedProfile = profileViewModel.selectedProfile.observeAsState()
 
     val pagingItems = viewModel.getPagedComments(
-        tmdbId, season, episode, prevEpisode
+        tmdbId, contentType, season, episode
     ).collectAsLazyPagingItems()
 
     val newComment = remember { mutableStateOf("") }
@@ -614,16 +614,16 @@ fun CommentsSheet(
                         IconButton(onClick = {
                             if (newComment.value.isNotBlank()) {
                                 vibrateClick(context)
-                                // Arguments are passed in the order text, tmdbId, season, parent
-                                // id, episode, prevEpisode. The parent id is the reply target's
+                                // Arguments are passed in the order text, tmdbId, contentType, parent
+                                // id, season, episode. The parent id is the reply target's
                                 // id, or null for a top-level comment.
                                 viewModel.sendComment(
                                     newComment.value.trim(),
                                     tmdbId,
-                                    season,
+                                    contentType,
                                     replyingTo.value?.id,
-                                    episode,
-                                    prevEpisode
+                                    season,
+                                    episode
                                 ) { pagingItems.refresh() }
 
                                 // The input and the reply target are cleared right after

@@ -39,13 +39,13 @@ fun AllLists(
 }
 
 /**
- * recursosCatalogo is not read here. It is handed to the grid unchanged, as in Favorites,
+ * isTvShow is not read here. It is handed to the grid unchanged, as in Favorites,
  * Following, Pending and Watched.
  */
 @Composable
 fun Catalog(
     navController: NavController,
-    recursosCatalogo: Boolean
+    isTvShow: Boolean
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -54,7 +54,7 @@ fun Catalog(
     ) {
         MoviesCatalogGrid(
             navController = navController,
-            isTvShow = recursosCatalogo
+            isTvShow = isTvShow
         )
     }
 }
@@ -66,7 +66,7 @@ fun Catalog(
 @Composable
 fun Favorites(
     navController: NavController,
-    recursosCatalogo: Boolean
+    isTvShow: Boolean
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -75,7 +75,7 @@ fun Favorites(
     ) {
         MoviesFavoriteGrid(
             navController = navController,
-            isTvShow = recursosCatalogo
+            isTvShow = isTvShow
         )
     }
 }
@@ -99,7 +99,7 @@ fun FavoritesLists(
 @Composable
 fun Following(
     navController: NavController,
-    recursosCatalogo: Boolean
+    isTvShow: Boolean
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -108,7 +108,7 @@ fun Following(
     ) {
         MoviesFollowingGrid(
             navController = navController,
-            isTvShow = recursosCatalogo
+            isTvShow = isTvShow
         )
     }
 }
@@ -132,7 +132,7 @@ fun MyLists(
 @Composable
 fun Pending(
     navController: NavController,
-    recursosCatalogo: Boolean
+    isTvShow: Boolean
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -141,7 +141,7 @@ fun Pending(
     ) {
         MoviesPendingGrid(
             navController = navController,
-            isTvShow = recursosCatalogo
+            isTvShow = isTvShow
         )
     }
 }
@@ -149,7 +149,7 @@ fun Pending(
 @Composable
 fun Watched(
     navController: NavController,
-    recursosCatalogo: Boolean
+    isTvShow: Boolean
 ) {
     Column(
         modifier = Modifier.fillMaxSize(),
@@ -158,7 +158,7 @@ fun Watched(
     ) {
         MoviesWatchedGrid(
             navController = navController,
-            isTvShow = recursosCatalogo
+            isTvShow = isTvShow
         )
     }
 }
