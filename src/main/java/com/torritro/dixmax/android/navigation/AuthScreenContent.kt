@@ -35,20 +35,20 @@ fun AuthScreenContent(viewModel: ViewModel?, navController: NavHostController, s
         0 -> {
             // Actions are remembered and recreated only when navController changes, so a
             // recomposition reuses the same lambdas.
-            val navigationAction: () -> Unit = remember(navController) { { navController.navigate("registration") } }
+            val navigateToRegistration: () -> Unit = remember(navController) { { navController.navigate("registration") } }
             val forgetPasswordNavigation: () -> Unit = remember(navController) { { navController.navigate("forget_password") } }
             LoginScreen(
                 viewModel as LoginViewModel,
-                onNavigateToRegistration = navigationAction,
+                onNavigateToRegistration = navigateToRegistration,
                 onNavigateToForgotPassword = forgetPasswordNavigation
             )
         }
 
         else -> {
-            val navigationAction: () -> Unit = remember(navController) { { navController.popBackStack() } }
+            val navigateBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
             RegisterScreen(
                 viewModel as RegisterViewModel,
-                onNavigateBack = navigationAction
+                onNavigateBack = navigateBack
             )
         }
     }

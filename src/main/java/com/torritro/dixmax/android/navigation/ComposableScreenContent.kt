@@ -80,8 +80,8 @@ internal fun ComposableScreenContent(
         }
         4 -> {
             // The back action is remembered and rebuilt only when navController changes.
-            val callbackAction: () -> Unit = remember(navController) { { navController.popBackStack() } }
-            ForgetPasswordScreen(onNavigateBack = callbackAction)
+            val navigateBack: () -> Unit = remember(navController) { { navController.popBackStack() } }
+            ForgetPasswordScreen(onNavigateBack = navigateBack)
         }
         5 -> {
             val avatar = navBackStackEntry.savedStateHandle.getStateFlow("avatar", "").collectAsState().value

@@ -12,13 +12,13 @@ internal class CooldownTimerAction(
             0 -> viewModel.refresh()
             else -> {
                 // Counts the cooldown down by one, never below zero
-                val baseline = viewModel.mutableUiState
+                val uiState = viewModel.mutableUiState
                 // Retries from the latest state if a concurrent update wins. For example, 5
                 // becomes 4 and 0 stays 0.
                 while (true) {
-                    val snapshot = baseline.value
+                    val snapshot = uiState.value
                     val nextValue = maxOf(0, snapshot.cooldownSeconds - 1)
-                    if (baseline.compareAndSet(snapshot, snapshot.copy(cooldownSeconds = nextValue))) break
+                    if (uiState.compareAndSet(snapshot, snapshot.copy(cooldownSeconds = nextValue))) break
                 }
             }
         }

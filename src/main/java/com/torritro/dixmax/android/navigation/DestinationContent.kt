@@ -275,7 +275,7 @@ class DestinationContent(
                 // re-evaluates only when the list state values it reads change, not on every
                 // recomposition. The scroll-to-top button shows once the list has left its first
                 // item.
-                val scrollState = remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
+                val showScrollToTop = remember { derivedStateOf { listState.firstVisibleItemIndex > 0 } }
                 // One flag is handed to both the horizontal bar and the content, so a toggle in
                 // either is seen by the other.
                 val searchState = remember { mutableStateOf(false) }
@@ -287,7 +287,7 @@ class DestinationContent(
                         // The button fades in while sliding up by half its height, and leaves the
                         // same way.
                         AnimatedVisibility(
-                            visible = scrollState.value,
+                            visible = showScrollToTop.value,
                             enter = fadeIn() + slideInVertically { it / 2 },
                             exit = fadeOut() + slideOutVertically { it / 2 }
                         ) {
@@ -308,7 +308,7 @@ class DestinationContent(
                 // rememberSaveable keeps this state across configuration changes. Bar and content
                 // receive the same instance so they never disagree. Opened from a fast request
                 // ("movies_search/{id}/{seasonStatic}/{title}"), the search starts with its title.
-                val exploreState = rememberSaveable(stateSaver = TextFieldValue.Saver) {
+                val searchQuery = rememberSaveable(stateSaver = TextFieldValue.Saver) {
                     mutableStateOf(TextFieldValue(navBackStackEntry.arguments?.getString("title").orEmpty()))
                 }
                 mainScreen(
@@ -316,13 +316,13 @@ class DestinationContent(
                     userDataManager,
                     horizontalBarContent = {
                         // Going back clears the query before leaving the search screen.
-                        SearchAppBar(navController, viewModel, remember(exploreState, navController) {
-                            NavigationActions(navController, 4, exploreState)
+                        SearchAppBar(navController, viewModel, remember(searchQuery, navController) {
+                            NavigationActions(navController, 4, searchQuery)
                         })
                     },
                     content = {
-                        SearchMoviesScreen(navController, exploreState.value, viewModel, remember(exploreState) {
-                            { exploreState.value = it }
+                        SearchMoviesScreen(navController, searchQuery.value, viewModel, remember(searchQuery) {
+                            { searchQuery.value = it }
                         })
                     }
                 )

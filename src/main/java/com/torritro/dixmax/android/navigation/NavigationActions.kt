@@ -44,14 +44,14 @@ internal class NavigationActions(
                 val viewModel = target as CoinsTasksViewModel
                 // The cooldown is reset to the full cooldownSecondsDuration read from the passed
                 // state, not from mutableUiState.
-                val secondsRemaining = (extra as State<CoinsTasksUiState>).value.cooldownSecondsDuration
-                val flow = viewModel.mutableUiState
+                val cooldownDuration = (extra as State<CoinsTasksUiState>).value.cooldownSecondsDuration
+                val uiState = viewModel.mutableUiState
                 // Compare-and-set retry loop. If another writer changes the state between the read
                 // and the write, the copy is rebuilt from the newer value, so its other fields are
                 // kept.
                 while (true) {
-                    val expect = flow.value
-                    if (flow.compareAndSet(expect, expect.copy(cooldownSeconds = secondsRemaining))) break
+                    val current = uiState.value
+                    if (uiState.compareAndSet(current, current.copy(cooldownSeconds = cooldownDuration))) break
                 }
             }
             else -> {

@@ -202,9 +202,9 @@ fun formatCountShort(count: Int?): String {
  */
 fun displayableHour(rawHour: Long): String {
     if (rawHour < 60) return "$rawHour min"
-    val h = rawHour / 60
-    val m = rawHour % 60
-    return if (m == 0L) "$h h" else "$h h $m min"
+    val hours = rawHour / 60
+    val minutes = rawHour % 60
+    return if (minutes == 0L) "$hours h" else "$hours h $minutes min"
 }
 
 fun audioLanguages(): List<LanguageItem> = listOf(
@@ -260,7 +260,7 @@ fun formatRelativeTimeSimple(lastSeenIso: String, context: Context): String {
         val minuteString = context.getString(R.string.minutes)
         // Drops the last character of R.string.minutes and uses that form only when the count is
         // exactly 1. An empty resource string throws here, and the catch turns that into "-".
-        val minutePlural = minuteString.substring(0,minuteString.length - 1)
+        val minuteSingular = minuteString.substring(0,minuteString.length - 1)
         val timeAgo = context.getString(R.string.ago)
 
         when {
@@ -272,7 +272,7 @@ fun formatRelativeTimeSimple(lastSeenIso: String, context: Context): String {
                 else
                     "$timeAgo $secondsDiff ${context.getString(R.string.seconds)}"
             }
-            minutesDiff < 60L -> "$timeAgo $minutesDiff ${if(minutesDiff == 1L) minutePlural else minuteString}"
+            minutesDiff < 60L -> "$timeAgo $minutesDiff ${if(minutesDiff == 1L) minuteSingular else minuteString}"
             minutesDiff < 1440L -> "$timeAgo ${minutesDiff / 60} h"
             else -> "$timeAgo ${minutesDiff / 1440} ${context.getString(R.string.days)}"
         }
@@ -562,8 +562,7 @@ private fun openInPlayStore(context: Context, packageName: String) {
 }
 
 fun getMaxSupportedResolution(): Pair<Int, Int>? {
-    // 1 is MediaCodecList.ALL_CODECS.
-    val codecs = MediaCodecList(1)
+    val codecs = MediaCodecList(MediaCodecList.ALL_CODECS)
 
     for (codecInfo in codecs.codecInfos) {
         if (!codecInfo.isEncoder && codecInfo.supportedTypes.contains("video/avc")) { // Buscamos decodificador de H.264 (AVC)

@@ -25,25 +25,25 @@ class SagaDetector(
     private val rootKeyCache = mutableMapOf<String, String>()
     private val genreCache = mutableMapOf<String, List<String>>()
 
-    private fun genreList(g: String?): List<String> {
+    private fun genreList(genresText: String?): List<String> {
         // Null and blank inputs are never stored, so they yield an empty list on every call.
-        genreCache[g]?.let { return it }
-        if (g.isNullOrBlank()) return emptyList()
-        val genres = g.split(",")
+        genreCache[genresText]?.let { return it }
+        if (genresText.isNullOrBlank()) return emptyList()
+        val genres = genresText.split(",")
             .map { it.trim().lowercase() }
             .filter { it.isNotEmpty() }
-        genreCache[g] = genres
+        genreCache[genresText] = genres
         return genres
     }
 
-    private fun haveGenreOverlap(g1: String?, g2: String?): Boolean {
-        val a = genreList(g1)
-        val b = genreList(g2)
-        if (a.isEmpty() || b.isEmpty()) return false
-        val common = a.toSet().intersect(b.toSet())
+    private fun haveGenreOverlap(genresText1: String?, genresText2: String?): Boolean {
+        val genres1 = genreList(genresText1)
+        val genres2 = genreList(genresText2)
+        if (genres1.isEmpty() || genres2.isEmpty()) return false
+        val common = genres1.toSet().intersect(genres2.toSet())
         // minGenreScore applies only when both sides list three or more genres; otherwise one
         // shared genre suffices, e.g. "drama" vs "action, drama".
-        val threshold = if (a.size >= 3 && b.size >= 3) minGenreScore else 1
+        val threshold = if (genres1.size >= 3 && genres2.size >= 3) minGenreScore else 1
         return common.size >= threshold
     }
 

@@ -32,14 +32,14 @@ class SessionExpiryInterceptor @Inject constructor(
         // Only process JSON responses
         if (response.isSuccessful && contentType.contains("application/json")) {
             // Peek at most 1 MiB so the original response body stays unconsumed.
-            val peekedBody = responseBody!!.source().peek()
+            val peekedSource = responseBody!!.source().peek()
             val bufferedContent = Buffer()
             // Buffers up to 1 MiB; a shorter body yields its full size. A longer body is cut off,
             // fails to parse, and the original response is returned.
-            peekedBody.request(1048576L)
-            var byteCount = minOf(1048576L, peekedBody.buffer.size)
+            peekedSource.request(1048576L)
+            var byteCount = minOf(1048576L, peekedSource.buffer.size)
             while (byteCount > 0L) {
-                val read = peekedBody.read(bufferedContent, byteCount)
+                val read = peekedSource.read(bufferedContent, byteCount)
                 if (read == -1L) {
                     throw EOFException()
                 }

@@ -33,12 +33,12 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             )
             notificationManager.createNotificationChannel(channel)
         }
-        var ficha: Int? = null
+        var fichaId: Int? = null
         var fichaType: Int? = null
         try {
-            // Keys are read as "<prefix>_<type>_<id>": "x_1_42" gives ficha 42 and fichaType 1.
+            // Keys are read as "<prefix>_<type>_<id>": "x_1_42" gives fichaId 42 and fichaType 1.
             // With only two parts, index 2 throws and both stay null.
-            ficha = groupKey.split("_")[2].toInt()
+            fichaId = groupKey.split("_")[2].toInt()
             fichaType = groupKey.split("_")[1].toInt()
         } catch (e: Exception) {
             // group keys without numeric parts leave both extras null
@@ -46,8 +46,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         val intent = Intent(this, MainActivity::class.java)
         // The extras are put only when the group key gave both ids, so a notification without a
         // title opens the app without a detail route.
-        if (ficha != null && fichaType != null) {
-            intent.putExtra("ficha", ficha.toString())
+        if (fichaId != null && fichaType != null) {
+            intent.putExtra("ficha", fichaId.toString())
             intent.putExtra("fichaType", fichaType.toString())
         }
         intent.flags = Intent.FLAG_ACTIVITY_SINGLE_TOP or Intent.FLAG_ACTIVITY_CLEAR_TOP

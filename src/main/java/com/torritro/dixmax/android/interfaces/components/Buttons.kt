@@ -36,11 +36,11 @@ fun Button(
     shape: Shape,
     containerColor: Color,
     contentColor: Color,
-    tonalElevation: Dp = 4.dp,
+    shadowElevation: Dp = 4.dp,
     contentPadding: PaddingValues = ButtonDefaults.ContentPadding,
     content: @Composable() (RowScope.() -> Unit)
 ) {
-    // The tonalElevation argument drives only the shadow. Surface tonal elevation stays 0, so
+    // The shadowElevation argument drives only the shadow. Surface tonal elevation stays 0, so
     // containerColor is drawn without a tonal tint.
     Surface(
         modifier = modifier
@@ -54,7 +54,7 @@ fun Button(
         color = containerColor,
         contentColor = contentColor,
         tonalElevation = 0.dp,
-        shadowElevation = tonalElevation,
+        shadowElevation = shadowElevation,
     ) {
         Row(
             Modifier.padding(contentPadding),

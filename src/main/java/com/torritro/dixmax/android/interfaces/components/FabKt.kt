@@ -63,8 +63,8 @@ fun FloatingAddButton(
 @Composable
 fun AnimatedFabItem(
     expanded: Boolean,
-    elevation: Float,
-    bottomPadding: Float,
+    offsetX: Float,
+    offsetY: Float,
     content: @Composable () -> Unit,
 ) {
     // Progress runs from 0 to 1 over 220ms when expanded and back to 0 when collapsed. It drives
@@ -82,15 +82,15 @@ fun AnimatedFabItem(
     // and an expand shows it from the first frame above 0.
     if (progressState.value > 0f) {
         // Keyed on the State object rather than its value, so the block is built once and reads
-        // each new frame itself. elevation and bottomPadding are captured when the block is built.
+        // each new frame itself. offsetX and offsetY are captured when the block is built.
         val layerBlock = remember<GraphicsLayerScope.() -> Unit>(progressState) {
             {
                 val progress = progressState.value
                 alpha = progress
-                // elevation acts as a horizontal offset in dp scaled by progress. For example, -72
+                // offsetX is a horizontal offset in dp scaled by progress. For example, -72
                 // at progress 0.5 moves the item 36dp left.
-                translationX = elevation.dp.toPx() * progress
-                translationY = bottomPadding.dp.toPx() * progress
+                translationX = offsetX.dp.toPx() * progress
+                translationY = offsetY.dp.toPx() * progress
             }
         }
         Box(
@@ -130,7 +130,7 @@ fun FabMenu(
     ) {
         // Scan QR action
         AnimatedFabItem(
-            expanded = isFabExpanded, elevation = -72f, bottomPadding = 0f
+            expanded = isFabExpanded, offsetX = -72f, offsetY = 0f
         ) {
             // Collapse the menu before running the action.
             SmallFloatingActionButton(
@@ -145,7 +145,7 @@ fun FabMenu(
 
         // Add list action
         AnimatedFabItem(
-            expanded = isFabExpanded, elevation = -48f, bottomPadding = -60f
+            expanded = isFabExpanded, offsetX = -48f, offsetY = -60f
         ) {
             SmallFloatingActionButton(
                 onClick = {

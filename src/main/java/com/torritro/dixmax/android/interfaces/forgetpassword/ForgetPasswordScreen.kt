@@ -37,22 +37,22 @@ fun ForgetPasswordScreen(
     // when the view model replaces the state.
     val uiState = remember { model.uiState }
     // Local dialog flag shared with AlertErrorDialog; it is not part of the view model state.
-    val showAlertErrorDialog = remember { mutableStateOf(false) }
+    val showRecoveryDialog = remember { mutableStateOf(false) }
 
     if (uiState.value.isEmailSentSuccessful) {
         // The key never changes, so this sets the flag once when the success branch is first
         // entered; if the flag is cleared later, it stays cleared while isEmailSentSuccessful
         // remains true.
         LaunchedEffect(true) {
-            showAlertErrorDialog.value = true
+            showRecoveryDialog.value = true
         }
-        if (showAlertErrorDialog.value) {
+        if (showRecoveryDialog.value) {
             // Despite its name, this dialog shows the recovery message after a successful request;
             // accepting it leaves the screen.
             AlertErrorDialog(
                 title = stringResource(id = R.string.password_recovery_title),
                 message = stringResource(id = R.string.password_recovery_message),
-                state = showAlertErrorDialog,
+                state = showRecoveryDialog,
                 onDismiss = onNavigateBack,
             )
         }

@@ -16,29 +16,26 @@ import androidx.compose.ui.graphics.Color
 import com.torritro.dixmax.android.ui.theme.IndicatorTrackColor
 
 /**
- * size is the filled fraction of the track's width, expected between 0 and 1; for example, 0.25
+ * progress is the filled fraction of the track's width, expected between 0 and 1; for example, 0.25
  * fills a quarter. strokeWidth is the bar height in dp, so the default gives a 2.5.dp bar.
  */
 @Composable
 fun Indicator(
-    size: Float,
+    progress: Float,
     modifier: Modifier = Modifier,
     trackColor: Color = IndicatorTrackColor,
     color: Color = ButtonContentColor,
     strokeWidth: Float = 2.5f
 ) {
-    val backgroundBrush = trackColor
-    val progressBrush = color
-
     Box(
-        modifier = modifier.fillMaxWidth(1f).height(strokeWidth.dp).background(backgroundBrush, shape = RoundedCornerShape(4.dp)),
+        modifier = modifier.fillMaxWidth(1f).height(strokeWidth.dp).background(trackColor, shape = RoundedCornerShape(4.dp)),
         contentAlignment =
             Alignment.TopStart
     ) {
         // The inner bar takes the track's full height, so strokeWidth sets the thickness of both.
         Box(
             modifier =
-                Modifier.fillMaxHeight().fillMaxWidth(size).background(progressBrush, shape = RoundedCornerShape(4.dp))
+                Modifier.fillMaxHeight().fillMaxWidth(progress).background(color, shape = RoundedCornerShape(4.dp))
         )
     }
 }

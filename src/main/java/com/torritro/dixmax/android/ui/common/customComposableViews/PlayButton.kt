@@ -21,7 +21,7 @@ fun PlayButton(
     modifier: Modifier,
     cornerRadius:Int = 8,
     onClick: () -> Unit ,
-    count:Int,
+    fontSize:Int,
     label: String,
     icon: ImageVector
 ) {
@@ -43,7 +43,7 @@ fun PlayButton(
             containerColor = backgroundColor
         ),
         content = {
-            PlayButtonContent( icon,label,count)
+            PlayButtonContent( icon,label,fontSize)
         }
     )
 }
@@ -54,17 +54,16 @@ fun PlayLongClickButton(isPressed: MutableState<Boolean>,
     cornerRadius:Int = 8,
     onClick: () -> Unit ,
     onLongClick:()->Unit,
-    count:Int=16,
+    fontSize:Int=16,
     label: String,
     enabled:Boolean=true,
     playing:Boolean=false,
     icon: ImageVector = Icons.Filled.PlayArrow
 ) {
 
-    var contentColor = OnAccentColor
     // While playing, the icon and text take AccentColor on a PlayingColor background; otherwise
     // they are OnAccentColor on AccentColor.
-    var tint=if(playing)AccentColor else contentColor
+    val tint = if (playing) AccentColor else OnAccentColor
     val backgroundColor=if(playing)PlayingColor else AccentColor
 
     // The name is fully qualified because material3.Button is also imported in this file; this
@@ -81,11 +80,11 @@ fun PlayLongClickButton(isPressed: MutableState<Boolean>,
         },
         enabled = enabled ,
         shape = RoundedCornerShape(cornerRadius),
-        tonalElevation=0.dp,
+        shadowElevation=0.dp,
         containerColor = backgroundColor,
         contentColor = tint,
         content = {
-            IconTextRow(playing,icon,count,label)
+            IconTextRow(playing,icon,fontSize,label)
         }
     )
 }

@@ -100,15 +100,14 @@ fun SupportingOutlinedTextField(
     // The keyboard type is always Email here. imeAction defaults to Next, which moves focus on to
     // the following field.
     val keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Email, imeAction = imeAction)
-    val prompt = supportingText
-    // Supporting text is composed only while isError is true, so the prompt stays hidden until the
+    // Supporting text is composed only while isError is true, so supportingText stays hidden until the
     // field is flagged.
     OutlinedTextField(
         value = value,
         onValueChange = onValueChange,
         modifier = modifier,
         label = { Text(text = label) },
-        supportingText = { if (isError) Text(text = prompt) },
+        supportingText = { if (isError) Text(text = supportingText) },
         isError = isError,
         keyboardOptions = keyboardOptions,
         maxLines = 1

@@ -10,18 +10,18 @@ import kotlin.jvm.functions.Function2;
  * Composable callback that re-runs TaskProgressCard with five int values, in constructor order.
  */
 public final class CoinsTasksScreenWrapper implements Function2 {
-    public final int firstValue;
-    public final int secondValue;
-    public final int thirdValue;
-    public final int fourthValue;
-    public final int fifthValue;
+    public final int xValue;
+    public final int total;
+    public final int earnedCoins;
+    public final int maxCoins;
+    public final int userCoins;
 
-    public CoinsTasksScreenWrapper(int firstValue, int secondValue, int thirdValue, int fourthValue, int fifthValue, int changed) {
-        this.firstValue = firstValue;
-        this.secondValue = secondValue;
-        this.thirdValue = thirdValue;
-        this.fourthValue = fourthValue;
-        this.fifthValue = fifthValue;
+    public CoinsTasksScreenWrapper(int xValue, int total, int earnedCoins, int maxCoins, int userCoins, int changed) {
+        this.xValue = xValue;
+        this.total = total;
+        this.earnedCoins = earnedCoins;
+        this.maxCoins = maxCoins;
+        this.userCoins = userCoins;
     }
 
     @Override // kotlin.jvm.functions.Function2
@@ -30,7 +30,7 @@ public final class CoinsTasksScreenWrapper implements Function2 {
         ((Integer) changedArg).intValue();
         // The flags come from the constant 1 rather than a saved mask, so every call passes
         // updateChangedFlags(1).
-        CoinsTasksScreenKt.TaskProgressCard(this.firstValue, this.secondValue, this.thirdValue, this.fourthValue, this.fifthValue, composer, RecomposeScopeImplKt.updateChangedFlags(1));
+        CoinsTasksScreenKt.TaskProgressCard(this.xValue, this.total, this.earnedCoins, this.maxCoins, this.userCoins, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

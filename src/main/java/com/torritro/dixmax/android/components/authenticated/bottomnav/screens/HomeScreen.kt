@@ -99,7 +99,7 @@ private fun FeaturedTitle(ficha: Ficha, navController: NavHostController) {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             PlayButton(remember { mutableStateOf(false) }, Modifier.weight(1f), onClick = { openMovieDetail(navController, ficha) },
-                count = 16, label = stringResource(R.string.details), icon = Icons.Outlined.Info)
+                fontSize = 16, label = stringResource(R.string.details), icon = Icons.Outlined.Info)
             SelectableIconButton(Modifier.weight(0.5f), ficha.markedAs.icon, stringResource(ficha.markedAs.labelResource)) {
                 openMovieDetail(navController, ficha)
             }

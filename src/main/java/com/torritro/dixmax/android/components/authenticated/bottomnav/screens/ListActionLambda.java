@@ -29,9 +29,8 @@ public final class ListActionLambda implements Function0 {
     @Override
     public final Object invoke() {
         if (this.caseIndex != 0) {
-            Context context = this.context;
-            UtilsKt.vibrateClick(context);
-            this.viewModel.shareList(this.list, context);
+            UtilsKt.vibrateClick(this.context);
+            this.viewModel.shareList(this.list, this.context);
         } else {
             UtilsKt.vibrateClick(this.context);
             // Only the id reaches toggleLike, but list must still be non-null here.

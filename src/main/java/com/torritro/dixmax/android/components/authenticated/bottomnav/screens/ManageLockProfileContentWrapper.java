@@ -18,17 +18,17 @@ public final class ManageLockProfileContentWrapper implements Function2 {
     public final int defaults;
     public final MutableState visibleState;
     public final Function1 callback;
-    public final int count;
-    public final boolean flag;
+    public final int profileId;
+    public final boolean postAction;
     public final ProfileViewModel profileViewModel;
     public final int changed;
 
-    public ManageLockProfileContentWrapper(ProfileViewModel profileViewModel, int count, MutableState mutableState, Function1 function1, boolean flag, int changed, int defaults) {
+    public ManageLockProfileContentWrapper(ProfileViewModel profileViewModel, int profileId, MutableState visibleState, Function1 callback, boolean postAction, int changed, int defaults) {
         this.profileViewModel = profileViewModel;
-        this.count = count;
-        this.visibleState = mutableState;
-        this.callback = function1;
-        this.flag = flag;
+        this.profileId = profileId;
+        this.visibleState = visibleState;
+        this.callback = callback;
+        this.postAction = postAction;
         this.changed = changed;
         this.defaults = defaults;
     }
@@ -39,7 +39,7 @@ public final class ManageLockProfileContentWrapper implements Function2 {
         ((Integer) changedArg).intValue();
         // changed gets bit 0 set before updateChangedFlags, while defaults passes through
         // unchanged. For example, a saved mask of 2 becomes 3.
-        ManageLockProfileModalKt.UpdatePin(this.profileViewModel, this.count, this.visibleState, this.callback, this.flag, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
+        ManageLockProfileModalKt.UpdatePin(this.profileViewModel, this.profileId, this.visibleState, this.callback, this.postAction, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), this.defaults);
         return Unit.INSTANCE;
     }
 }

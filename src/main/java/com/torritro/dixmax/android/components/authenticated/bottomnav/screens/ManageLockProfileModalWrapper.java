@@ -26,13 +26,13 @@ public final class ManageLockProfileModalWrapper implements Function2 {
     public final ProfileViewModel profileViewModel;
     public final SheetState sheetState;
 
-    public ManageLockProfileModalWrapper(SheetState sheetState, MutableState mutableState, UserProfile userProfile, ProfileViewModel profileViewModel, Function1 function1, int changed, int kind) {
+    public ManageLockProfileModalWrapper(SheetState sheetState, MutableState visibleState, UserProfile userProfile, ProfileViewModel profileViewModel, Function1 callback, int changed, int kind) {
         this.kind = kind;
         this.sheetState = sheetState;
-        this.visibleState = mutableState;
+        this.visibleState = visibleState;
         this.userProfile = userProfile;
         this.profileViewModel = profileViewModel;
-        this.callback = function1;
+        this.callback = callback;
         this.changed = changed;
     }
 

@@ -4,23 +4,23 @@ package com.torritro.dixmax.android.components.authenticated.bottomnav.screens;
  * Re-invokes MobileDataSaverModeOption with the values captured at construction.
  */
 public final class MobileDataSaverModalContent implements kotlin.jvm.functions.Function2 {
-    public final int selection;
-    public final int tabIndex;
-    public final kotlin.jvm.functions.Function0 onDismiss;
+    public final int mode;
+    public final int currentMode;
+    public final kotlin.jvm.functions.Function0 onClick;
     public final androidx.navigation.NavController navController;
     public final int changed;
 
     public MobileDataSaverModalContent(
-            final int selectionState,
-            final int tabIndexState,
-            final kotlin.jvm.functions.Function0 onDismissAction,
-            final androidx.navigation.NavController nav,
-            final int changedState) {
-        this.selection = selectionState;
-        this.tabIndex = tabIndexState;
-        this.onDismiss = onDismissAction;
-        this.navController = nav;
-        this.changed = changedState;
+            final int mode,
+            final int currentMode,
+            final kotlin.jvm.functions.Function0 onClick,
+            final androidx.navigation.NavController navController,
+            final int changed) {
+        this.mode = mode;
+        this.currentMode = currentMode;
+        this.onClick = onClick;
+        this.navController = navController;
+        this.changed = changed;
     }
 
     @Override
@@ -31,7 +31,7 @@ public final class MobileDataSaverModalContent implements kotlin.jvm.functions.F
         // plays no part beyond its cast on the line above.
         int updatedChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         com.torritro.dixmax.android.components.authenticated.bottomnav.screens.MobileDataSaverModalKt.MobileDataSaverModeOption(
-                this.selection, this.tabIndex, this.onDismiss, this.navController, composer, updatedChanged);
+                this.mode, this.currentMode, this.onClick, this.navController, composer, updatedChanged);
         return kotlin.Unit.INSTANCE;
     }
 }

@@ -15,9 +15,9 @@ public final class NavigateAndHideAction implements Function0<Unit> {
     public final MutableState visibleState;
     public final NavController navController;
 
-    public NavigateAndHideAction(int kind, MutableState mutableState, NavController navController) {
+    public NavigateAndHideAction(int kind, MutableState visibleState, NavController navController) {
         this.kind = kind;
-        this.visibleState = mutableState;
+        this.visibleState = visibleState;
         this.navController = navController;
     }
 
@@ -34,11 +34,10 @@ public final class NavigateAndHideAction implements Function0<Unit> {
                 this.navController.navigate("account");
                 return unit;
             default:
-                MutableState mutableState = this.visibleState;
                 // Only the default branch tolerates a null state. Kinds 0 and 1 throw
                 // NullPointerException when it is null.
-                if (mutableState != null) {
-                    mutableState.setValue(Boolean.FALSE);
+                if (this.visibleState != null) {
+                    this.visibleState.setValue(Boolean.FALSE);
                 }
                 this.navController.navigate("manage_profile");
                 return unit;

@@ -14,9 +14,9 @@ public final class SetFlagLambda implements Function0 {
     public final int caseIndex;
     public final MutableState flag;
 
-    public SetFlagLambda(MutableState mutableState, int caseIndex) {
+    public SetFlagLambda(MutableState flag, int caseIndex) {
         this.caseIndex = caseIndex;
-        this.flag = mutableState;
+        this.flag = flag;
     }
 
     @Override

@@ -21,22 +21,21 @@ public final class SheetModalWrapper implements Function2 {
     public final SheetState sheetState;
     public final int changed;
 
-    public SheetModalWrapper(SheetState sheetState, MutableState mutableState, NavController navController, int changed, int kind) {
+    public SheetModalWrapper(SheetState sheetState, MutableState visibleState, NavController navController, int changed, int kind) {
         this.kind = kind;
         this.sheetState = sheetState;
-        this.visibleState = mutableState;
+        this.visibleState = visibleState;
         this.navController = navController;
         this.changed = changed;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changedArg) {
-        int currentKind = this.kind;
         Unit unit = Unit.INSTANCE;
         // The casts run before the switch, so a wrong argument type fails for every kind.
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).intValue();
-        switch (currentKind) {
+        switch (this.kind) {
             case 0:
                 // Each branch sets bit 0 on the saved mask. For example, a saved mask of 6 reaches
                 // updateChangedFlags as 7.

@@ -79,9 +79,9 @@ class HomeViewModel @Inject constructor(
 
     /**
      * Carga los fichas en "Seguir viendo".
-     * @param updFrag Indica si se notifica la actualización mediante continueWatchingUpdated.
+     * @param notifyUpdated Indica si se notifica la actualización mediante continueWatchingUpdated.
      */
-    private suspend fun loadContinueFichas(updFrag: Boolean = false) {
+    private suspend fun loadContinueFichas(notifyUpdated: Boolean = false) {
         val res = exploreUseCase.continueWatching()
         if (res != null && res.message == API_RESPONSE_SUCCESS) {
             val tvShows = res.data.tvShows?.values?.toList() ?: emptyList()
@@ -94,19 +94,19 @@ class HomeViewModel @Inject constructor(
 
             // Start from a copy of the current map so the other sections stay in place.
             val map = _fichas.value?.toMutableMap() ?: mutableMapOf()
-            if (updFrag)
-                map["continue_watching"] = listOf()
+            if (notifyUpdated)
+                map[HomeContentSource.ContinueWatching.source] = listOf()
 
             // Entries without a title are dropped, newest date first. The sort is stable, so the
             // earlier shuffle only reorders items with equal dates.
-            map["continue_watching"] = allFichas
+            map[HomeContentSource.ContinueWatching.source] = allFichas
                 .filter { it.title != null }
                 .sortedByDescending { it.date }
 
             _fichas.value = map
             cache.fichas = _fichas.value ?: emptyMap()
 
-            if (updFrag) {
+            if (notifyUpdated) {
                 _continueWatchingUpdated.value = true
             }
         }
@@ -118,7 +118,7 @@ class HomeViewModel @Inject constructor(
             if (withLoading) _isLoading.value = true
             val res = exploreUseCase.movieStatus(id, type)
             if (res != null && res.message == API_RESPONSE_SUCCESS) {
-                val f = when {
+                val statusFicha = when {
                     // Entries are keyed "f" plus the id, e.g. id 42 gives "f42". A null tvShows
                     // map falls through to movies.
                     type == 1 && res.data.tvShows != null -> res.data.tvShows?.get("f$id")
@@ -126,18 +126,18 @@ class HomeViewModel @Inject constructor(
                     else -> null
                 }
 
-                if (f != null) {
+                if (statusFicha != null) {
                     // copy on a null featured ficha yields null, so nothing is applied before one
                     // is loaded.
                     _ficha.value = _ficha.value?.copy(
-                        season = f.season,
-                        episode = f.episode,
-                        hasFastServer = f.hasFastServer,
-                        watched = f.watched,
-                        episodeTitle = f.episodeTitle,
-                        timeMs = f.timeMs,
-                        date = f.date,
-                        durationContinue = f.durationContinue
+                        season = statusFicha.season,
+                        episode = statusFicha.episode,
+                        hasFastServer = statusFicha.hasFastServer,
+                        watched = statusFicha.watched,
+                        episodeTitle = statusFicha.episodeTitle,
+                        timeMs = statusFicha.timeMs,
+                        date = statusFicha.date,
+                        durationContinue = statusFicha.durationContinue
                     )
                     cache.featuredFicha = _ficha.value
                 }

@@ -201,7 +201,7 @@ class ProfileViewModel @Inject constructor(
         }
     }
 
-    private suspend fun loadProfilesLocal(cleanCategories: Boolean = false) {
+    private suspend fun loadProfilesLocal(clearSelection: Boolean = false) {
         _isLoading.value = true
         // A null response or a non-zero code returns early. The shown and stored profiles then
         // keep their previous values.
@@ -216,7 +216,7 @@ class ProfileViewModel @Inject constructor(
         _profiles.value = response.result
         // Saving to userDataManager also feeds the userProfiles collector started in onLoad.
         userDataManager.saveUserProfiles(response.result)
-        if (cleanCategories) {
+        if (clearSelection) {
             userDataManager.clearSelectedProfile()
         }
         _isLoading.value = false

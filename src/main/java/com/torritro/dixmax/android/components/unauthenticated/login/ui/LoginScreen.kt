@@ -139,12 +139,12 @@ fun LoginScreen(loginViewModel: LoginViewModel, onNavigateToRegistration: () -> 
         //recomposing the login content of the screen
         LoginContent(loginViewModel, onNavigateToRegistration, onNavigateToForgotPassword)
         //after the login process this mutable state is true (live data) to show success or error message
-        var successError = remember(showError.value) { mutableStateOf(showError.value) }
+        var showResultDialog = remember(showError.value) { mutableStateOf(showError.value) }
         //showing the result message
-        if (successError.value) {
+        if (showResultDialog.value) {
             // The dialog receives the remembered state itself rather than its value, so closing
             // it lasts until the error LiveData changes again.
-            AlertSuccessDialog(title = stringResource(id = R.string.operationResult), message = stringResource(id = resultMessageResource.value), state = successError)
+            AlertSuccessDialog(title = stringResource(id = R.string.operationResult), message = stringResource(id = resultMessageResource.value), state = showResultDialog)
         }
     }
 }

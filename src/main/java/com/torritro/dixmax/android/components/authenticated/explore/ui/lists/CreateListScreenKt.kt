@@ -175,7 +175,7 @@ fun CreateListScreen(navController: NavController, listId: Long = -1L, viewModel
         if (state.value.created) {
             val listIdValue = state.value.listId
             if (listIdValue != null) {
-                viewModel.loadListForEdit(listIdValue.toLong())
+                viewModel.loadListForEdit(listIdValue)
             }
         }
     }
@@ -263,17 +263,17 @@ private fun createListContent(
             // Each option selects one ListVisibility value. At most one radio is marked, matching
             // the current visibility.
             VisibilityOption(
-                options = stringResource(R.string.list_visibility_private),
+                label = stringResource(R.string.list_visibility_private),
                 isSelected = state.value.visibility == ListVisibility.PRIVATE,
                 onOptionSelected = { viewModel.onVisibilityChange(ListVisibility.PRIVATE) }
             )
             VisibilityOption(
-                options = stringResource(R.string.list_visibility_shared),
+                label = stringResource(R.string.list_visibility_shared),
                 isSelected = state.value.visibility == ListVisibility.SHARED,
                 onOptionSelected = { viewModel.onVisibilityChange(ListVisibility.SHARED) }
             )
             VisibilityOption(
-                options = stringResource(R.string.list_visibility_public),
+                label = stringResource(R.string.list_visibility_public),
                 isSelected = state.value.visibility == ListVisibility.PUBLIC,
                 onOptionSelected = { viewModel.onVisibilityChange(ListVisibility.PUBLIC) }
             )
@@ -629,7 +629,7 @@ fun SelectableFichaCard(
 
 @Composable
 private fun VisibilityOption(
-    options: String,
+    label: String,
     isSelected: Boolean,
     onOptionSelected: () -> Unit
 ) {
@@ -653,6 +653,6 @@ private fun VisibilityOption(
             )
         )
         Spacer(modifier = Modifier.width(8.dp))
-        Text(text = options)
+        Text(text = label)
     }
 }

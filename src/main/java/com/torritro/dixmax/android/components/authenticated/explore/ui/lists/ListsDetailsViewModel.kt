@@ -146,8 +146,8 @@ class ListsDetailsViewModel @Inject constructor(
 
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                val qut = generateQrBitmap(token)
-                val uri = saveBitmapToCache(context, qut)
+                val qrBitmap = generateQrBitmap(token)
+                val uri = saveBitmapToCache(context, qrBitmap)
 
                 withContext(Dispatchers.Main) {
                     val shareIntent = Intent(Intent.ACTION_SEND).apply {

@@ -331,16 +331,16 @@ class MovieDetailsViewModel @Inject constructor(
         context.startActivity(playerIntent)
     }
 
-    fun requestFast(movieId: Int, context: Context, selectedSeason: Int, type: Boolean) {
+    fun requestFast(movieId: Int, context: Context, selectedSeason: Int, isRewardTypeRequest: Boolean) {
         viewModelScope.launch {
-            requestFastIntent(movieId, context, selectedSeason, type)
+            requestFastIntent(movieId, context, selectedSeason, isRewardTypeRequest)
         }
     }
 
     /**
      * Three outcomes. With displayPriority the server check is skipped, the reward screen opens
-     * with type false, and the result is reported as found. With code 0 a request already exists
-     * and no screen opens. Otherwise the screen opens with type true and onAdd runs right after
+     * with isRewardTypeRequest false, and the result is reported as found. With code 0 a request already exists
+     * and no screen opens. Otherwise the screen opens with isRewardTypeRequest true and onAdd runs right after
      * the launch, not after the other app finishes.
      */
     fun requestFastAvailability(
@@ -385,7 +385,7 @@ class MovieDetailsViewModel @Inject constructor(
         movieId: Int,
         context: Context,
         selectedSeason: Int = 0,
-        type: Boolean = true,
+        isRewardTypeRequest: Boolean = true,
     ) {
         val user = userDataManager.user()
         val selectedProfile = userDataManager.selectedProfile.first()
@@ -409,7 +409,7 @@ class MovieDetailsViewModel @Inject constructor(
                 putExtra("userIdAndProfile", "${user.id}-${selectedProfile.id}")
                 putExtra("userSid", user.sid)
                 putExtra("fichaSeason", selectedSeason)
-                putExtra("isRewardTypeRequest", type)
+                putExtra("isRewardTypeRequest", isRewardTypeRequest)
                 addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
             }
         context.startActivity(fastRequestIntent)
