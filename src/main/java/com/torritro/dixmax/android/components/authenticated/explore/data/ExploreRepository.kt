@@ -140,9 +140,9 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
   suspend fun disconnectDevice(pin: String? = null, deviceId: String? = null): DisconnectDeviceResponse? =
       api.disconnectDevice(pin, deviceId)
 
-  suspend fun episodes(seasonId: Int): EpisodesResponse? = api.episodes(seasonId)
+  suspend fun episodes(movieId: Int): EpisodesResponse? = api.episodes(movieId)
 
-  suspend fun fastItems(fast: Boolean): FastItemsResponse? = api.fastItems(fast)
+  suspend fun fastItems(onlyMine: Boolean): FastItemsResponse? = api.fastItems(onlyMine)
 
   /**
    * The same nullable seasonId and episodeId pair as addComment. Pass the same values here so the
@@ -162,10 +162,10 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
   suspend fun getConnectedDevices(): DevicesResponse? = api.getConnectedDevices()
 
   /**
-   * Both id and slug are nullable, and nothing here requires either one. A call with both null is
-   * still sent to the service.
+   * Both id and shareToken are nullable, and nothing here requires either one. A call with both
+   * null is still sent to the service.
    */
-  suspend fun getListDetail(id: Long?, slug: String?): GetListDetailResponse? = api.getListDetail(id, slug)
+  suspend fun getListDetail(id: Long?, shareToken: String?): GetListDetailResponse? = api.getListDetail(id, shareToken)
 
   suspend fun getListItems(id: Long, limit: Int, offset: Int): GetListItemsResponse? =
     api.getListItems(id, limit, offset)
@@ -205,12 +205,12 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
    */
   suspend fun markSeasonAsWatched(
       id: Int,
-      seasonId: Int,
-      seasonNumber: Int,
-      episodes: Int,
-      watched: Int,
+      season: Int,
+      episode: Int,
+      wholeSeason: Int,
+      mark: Int,
   ): MarkSeasonAsWatchedResponse? =
-    api.markSeasonAsWatched(id, seasonId, seasonNumber, episodes, watched)
+    api.markSeasonAsWatched(id, season, episode, wholeSeason, mark)
 
   suspend fun movieDetails(id: Int, type: Int): MovieDetailsResponse? =
     api.movieDetails(id, type)
@@ -259,8 +259,8 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
   suspend fun removeProfilePin(pin: String, profileId: Int): UpdateProfileResponse? =
     api.removeProfilePin(pin, profileId)
 
-  suspend fun requestFastAvailability(id: Int, type: Int): FastAvailabilityResponse? =
-    api.requestFastAvailability(id, type)
+  suspend fun requestFastAvailability(id: Int, season: Int): FastAvailabilityResponse? =
+    api.requestFastAvailability(id, season)
 
   suspend fun subscribeToMovieAlert(id: Int, type: Int): MovieAlertResponse? =
     api.subscribeToMovieAlert(id, type)
@@ -282,17 +282,17 @@ class ExploreRepository @Inject constructor(private val api: ExploreService) {
 
   /**
    * Each argument may be null and is forwarded as null. Nothing here tells apart a null list and
-   * an empty one, or checks that addIds and removeIds don't overlap.
+   * an empty one, or checks that coverItemIds and orderedItemIds don't overlap.
    */
   suspend fun updateList(
       id: Long,
       name: String?,
       description: String?,
-      privacy: String?,
-      addIds: List<Int>?,
-      removeIds: List<Int>?,
+      visibility: String?,
+      coverItemIds: List<Int>?,
+      orderedItemIds: List<Int>?,
   ): BaseResponse? =
-    api.updateList(id, name, description, privacy, addIds, removeIds)
+    api.updateList(id, name, description, visibility, coverItemIds, orderedItemIds)
 
   suspend fun updateMovie(movieId: Int, typeId: Int): MovieUpdateResponse? =
     api.updateMovie(movieId, typeId)

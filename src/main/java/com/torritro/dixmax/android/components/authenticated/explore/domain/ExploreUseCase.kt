@@ -19,21 +19,21 @@ class ExploreUseCase @Inject constructor(
 ) {
 
     /**
-     * With only source and type given, this requests page 0 with an empty query and no genre
-     * filter. Arguments reach repository.catalog in the same order.
+     * With only source and type given, this requests page 0 with an empty query and no types list.
+     * Arguments reach repository.catalog in the same order.
      */
     suspend operator fun invoke(
         page: Int = 0,
         source: CatalogSource,
         type: Int,
         query: String = "",
-        genres: List<Int> = emptyList(),
-    ) = repository.catalog(page, source, type, query, genres)
+        types: List<Int> = emptyList(),
+    ) = repository.catalog(page, source, type, query, types)
 
     suspend fun continueWatching() = repository.continueWatching()
 
     suspend fun fastItems(onlyMine: Boolean = false) =
-        repository.fastItems(fast = onlyMine)
+        repository.fastItems(onlyMine = onlyMine)
 
     suspend fun randomMovie() = repository.randomMovie()
 

@@ -497,9 +497,9 @@ constructor(
                 if (user == null || config == null || profile == null) return@withContext null
                 val url =
                     "${config.apiBaseUrl}/api/v1/get/disconnect_devices/${config.apiKey}/${user.sid}"
-                val r =
+                val response =
                     exploreClient.disconnectDevice(url, profile.id, pin ?: "", deviceId ?: "all")
-                if (r.isSuccessful) r.body() else null
+                if (response.isSuccessful) response.body() else null
             } catch (_: Exception) {
                 null
             }
@@ -513,8 +513,8 @@ constructor(
             if (user == null || config == null || profile == null) return@withContext null
             val url =
                 "${config.apiBaseUrl}/api/v1/get/episodes/${config.apiKey}/${user.sid}/$id/1"
-            val r = exploreClient.episodes(url, profile.id)
-            if (r.isSuccessful) r.body() else null
+            val response = exploreClient.episodes(url, profile.id)
+            if (response.isSuccessful) response.body() else null
         } catch (_: Exception) {
             null
         }
@@ -529,8 +529,8 @@ constructor(
             val url = "${config.apiBaseUrl}/api/v1/get/my_fast_requests/${config.apiKey}/${user.sid}"
             // my = true sends 0 and false sends 1, so the flag maps inversely to the number
             // passed.
-            val r = exploreClient.fastItems(url, if (my) 0 else 1, profile.id)
-            if (r.isSuccessful) r.body() else null
+            val response = exploreClient.fastItems(url, if (my) 0 else 1, profile.id)
+            if (response.isSuccessful) response.body() else null
         } catch (_: Exception) {
             null
         }
@@ -906,15 +906,14 @@ constructor(
             val appConfig = appConfigDataManager.config.first()
             // All three are required: the URL takes its base, key and user id from them, and the
             // profile id goes with the request.
-            val result = if (user != null && appConfig != null && selectedProfile != null) {
-                val u =
+            if (user != null && appConfig != null && selectedProfile != null) {
+                val url =
                     "${appConfig.apiBaseUrl}/api/v1/get/my_fast_requests/${appConfig.apiKey}/${user.sid}"
-                val res: Response<FastItemsResponse> =
-                    exploreClient.movieRequest(u, id, season, selectedProfile.id)
+                val response: Response<FastItemsResponse> =
+                    exploreClient.movieRequest(url, id, season, selectedProfile.id)
                 // A 2xx response can still carry a null body, which passes through as null.
-                if (res.isSuccessful) res.body() else null
+                if (response.isSuccessful) response.body() else null
             } else null
-            result
         } catch (e: Exception) {
             null
         }
@@ -925,16 +924,15 @@ constructor(
             val user = userDataManager.user()
             val selectedProfile = userDataManager.selectedProfile.first()
             val appConfig = appConfigDataManager.config.first()
-            val result = if (user != null && appConfig != null && selectedProfile != null) {
+            if (user != null && appConfig != null && selectedProfile != null) {
                 // This endpoint is keyed by the user's objectId, not the sid used by the other two
                 // calls.
-                val u =
+                val url =
                     "${appConfig.apiBaseUrl}/api/fire/get/ficha/${appConfig.apiKey}/${user.objectId}/$id/$type"
-                val res: Response<ContinueWatchingResponse> =
-                    exploreClient.movieStatus(u, selectedProfile.id)
-                if (res.isSuccessful) res.body() else null
+                val response: Response<ContinueWatchingResponse> =
+                    exploreClient.movieStatus(url, selectedProfile.id)
+                if (response.isSuccessful) response.body() else null
             } else null
-            result
         } catch (e: Exception) {
             null
         }
@@ -945,17 +943,16 @@ constructor(
             val user = userDataManager.user()
             val selectedProfile = userDataManager.selectedProfile.first()
             val appConfig = appConfigDataManager.config.first()
-            val result = if (user != null && appConfig != null && selectedProfile != null) {
-                val u =
+            if (user != null && appConfig != null && selectedProfile != null) {
+                val url =
                     "${appConfig.apiBaseUrl}/api/v1/get/tusfichas/${appConfig.apiKey}/${user.sid}"
                 // ran() is called again on every request and sent along with the limit.
                 val randomNumber = ran()
                 val limit = ApiLimits.MyHome.limit
-                val res: Response<MyHomeResponse> =
-                    exploreClient.myHome(u, randomNumber, limit, selectedProfile.id)
-                if (res.isSuccessful) res.body() else null
+                val response: Response<MyHomeResponse> =
+                    exploreClient.myHome(url, randomNumber, limit, selectedProfile.id)
+                if (response.isSuccessful) response.body() else null
             } else null
-            result
         } catch (e: Exception) {
             null
         }
@@ -1124,13 +1121,13 @@ constructor(
                 val profile = userDataManager.selectedProfile.first()
 
                 return@withContext if (currentUser != null && appConfig != null && profile != null) {
-                    val api =
+                    val url =
                         "${appConfig.apiBaseUrl}/api/v1/get/subscribe_user/${appConfig.apiKey}/${currentUser.sid}"
                     // The constructor takes type before id, the reverse of this method's
                     // parameters.
                     val subscribeRequest = SubscribeRequest(type, id, profile.id)
 
-                    val response = exploreClient.subscribeToMovieAlert(api, subscribeRequest)
+                    val response = exploreClient.subscribeToMovieAlert(url, subscribeRequest)
                     // A non-2xx status also yields null, so callers cannot tell it apart from
                     // missing local data.
                     if (response.isSuccessful) response.body() else null
@@ -1148,9 +1145,9 @@ constructor(
                 val profile = userDataManager.selectedProfile.first()
 
                 return@withContext if (currentUser != null && appConfig != null && profile != null) {
-                    val api =
+                    val url =
                         "${appConfig.apiBaseUrl}/api/v1/get/user_subscription_status/${appConfig.apiKey}/${currentUser.sid}"
-                    val response = exploreClient.subscriptionStatus(api, profile.id, id, type)
+                    val response = exploreClient.subscriptionStatus(url, profile.id, id, type)
                     if (response.isSuccessful) response.body() else null
                 } else null
             } catch (_: Exception) {
@@ -1166,7 +1163,7 @@ constructor(
                 val appConfig = appConfigDataManager.config.first()
 
                 return@withContext if (currentUser != null && appConfig != null && profile != null) {
-                    val api =
+                    val url =
                         "${appConfig.apiBaseUrl}/api/v1/get/tab/${appConfig.apiKey}/${currentUser.sid}"
                     // Each flag is sent as 1 or 0 and read on its own, so a profile can send both
                     // as 1.
@@ -1174,7 +1171,7 @@ constructor(
                     val adult = if (profile.isAdultProfile()) 1 else 0
                     val profileId = profile.id
                     val language = profile.displayLanguage
-                    val response = exploreClient.tab(api, kid, adult, profileId, tab, language)
+                    val response = exploreClient.tab(url, kid, adult, profileId, tab, language)
                     if (response.isSuccessful) response.body() else null
                 } else null
             } catch (_: Exception) {
