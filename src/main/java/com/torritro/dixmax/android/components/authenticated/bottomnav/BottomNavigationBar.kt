@@ -26,7 +26,7 @@ fun bottomNavigationBar(
     user: UserProfile?,
 ) {
     // "my_fast_pending" counts as a child of "my_dixmax".
-    val arrayParent = listOf("my_fast_pending")
+    val myDixMaxChildRoutes = listOf("my_fast_pending")
     // This function adds the container and its background colour, and one item per entry of
     // BottomNavItems.items. A null route selects nothing.
     NavigationBar(containerColor = BottomNavBackground) {
@@ -34,7 +34,7 @@ fun bottomNavigationBar(
             // "my_dixmax" also stays selected on its child routes. Every other item matches its
             // own route only.
             val selected = if (item.route == "my_dixmax") {
-                route == item.route || arrayParent.contains(route)
+                route == item.route || myDixMaxChildRoutes.contains(route)
             } else {
                 route == item.route
             }

@@ -251,7 +251,7 @@ fun ItemDetailSheet(item: FastItem, navController: NavController, sheetVisible: 
     val titleText = if(item.season > 0) "T${item.season}. ${item.title}" else item.title
     // This is read here because stringResource is composable and cannot be called inside the click
     // lambda below.
-    val spotREEditor = stringResource(R.string.spot_r_editor)
+    val requestUpdatedMessage = stringResource(R.string.spot_r_editor)
     Column(
         modifier = Modifier
             .fillMaxWidth()) {
@@ -304,7 +304,7 @@ fun ItemDetailSheet(item: FastItem, navController: NavController, sheetVisible: 
                 stringResource(R.string.pending_fast_remove), vector = null,
             ) {
                 // delete drops the item from the list and shows the toast; then the sheet closes.
-                model.delete(item, navController.context, spotREEditor)
+                model.delete(item, navController.context, requestUpdatedMessage)
                 sheetVisible.value = false
             }
         }
