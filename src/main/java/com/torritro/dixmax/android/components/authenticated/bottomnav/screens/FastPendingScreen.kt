@@ -301,7 +301,7 @@ fun ItemDetailSheet(item: FastItem, navController: NavController, sheetVisible: 
 
             IconTextButton(
                 Icons.Filled.Delete,
-                stringResource(R.string.pending_fast_remove), vector = null,
+                stringResource(R.string.pending_fast_remove), trailingIcon = null,
             ) {
                 // delete drops the item from the list and shows the toast; then the sheet closes.
                 model.delete(item, navController.context, requestUpdatedMessage)
@@ -312,7 +312,7 @@ fun ItemDetailSheet(item: FastItem, navController: NavController, sheetVisible: 
 }
 
 @Composable
-fun IconTextButton(icon: ImageVector, text: String, vector: ImageVector?, color: Color = PrimaryTextColor, trailingColor: Color = color, onClick: () -> Unit) {
+fun IconTextButton(icon: ImageVector, text: String, trailingIcon: ImageVector?, color: Color = PrimaryTextColor, trailingColor: Color = color, onClick: () -> Unit) {
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -334,7 +334,7 @@ fun IconTextButton(icon: ImageVector, text: String, vector: ImageVector?, color:
             modifier = Modifier.weight(1f),
             color = color
         )
-        vector?.let {
+        trailingIcon?.let {
             Icon(
                 imageVector = it,
                 contentDescription = null,

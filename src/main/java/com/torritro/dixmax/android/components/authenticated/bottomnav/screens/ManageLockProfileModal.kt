@@ -561,7 +561,7 @@ fun UpdatePin(
 
         Button(
             onClick = {
-                if (pin.value.length == 4) {
+                if (pin.value.length == otpLength) {
                     profileViewModel.updatePin(
                         pin.value,
                         password.value,
@@ -570,7 +570,7 @@ fun UpdatePin(
                     )
                 }
             },
-            enabled = pin.value.length == 4,
+            enabled = pin.value.length == otpLength,
             shape = RoundedCornerShape(12.dp),
             colors = ButtonDefaults.buttonColors(
                 containerColor = AccentColor,

@@ -545,13 +545,13 @@ fun UserProfileHeader(
 
 /**
  * Shows a tappable row with a leading icon in a circle. The optional trailing icon appears only
- * when iconVector2 is not null.
+ * when trailingIcon is not null.
  */
 @Composable
 fun IconTextRow(
     text: String,
     icon: ImageVector,
-    iconVector2: ImageVector?,
+    trailingIcon: ImageVector?,
     backgroundColor: Color,
     onClick: () -> Unit
 ) {
@@ -583,9 +583,9 @@ fun IconTextRow(
             color = ColorAccent,
             modifier = Modifier.weight(1f)
         )
-        if(iconVector2 != null) {
+        if(trailingIcon != null) {
             Icon(
-                imageVector = iconVector2,
+                imageVector = trailingIcon,
                 contentDescription = null,
                 tint = ColorAccent,
                 modifier = Modifier.size(24.dp)

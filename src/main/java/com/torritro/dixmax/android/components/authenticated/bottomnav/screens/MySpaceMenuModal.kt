@@ -62,7 +62,7 @@ fun MySpaceMenuContent(
             icon = ImageVector.vectorResource(R.drawable.ic_subscription),
             onClick = remember(modalState, navController) { NavigateAndHideAction(PlansNavigationRouter.PLANS_ROUTER, modalState, navController) },
             text = stringResource(id = R.string.subscription),
-            vector = null,
+            trailingIcon = null,
         )
         // Settings shows only for the main profile, and stays hidden while no profile has loaded
         // yet.
@@ -72,7 +72,7 @@ fun MySpaceMenuContent(
                 icon = ImageVector.vectorResource(R.drawable.ic_dixmax),
                 onClick = remember(modalState, navController) { NavigateAndHideAction(SettingsNavigationRouter.SETTINGS_ROUTER, modalState, navController) },
                 text = stringResource(id = R.string.settings),
-                vector = null,
+                trailingIcon = null,
             )
         }
         Spacer(modifier = Modifier.height(5.dp))
@@ -80,14 +80,14 @@ fun MySpaceMenuContent(
             icon = ImageVector.vectorResource(R.drawable.ic_support),
             onClick = remember(modalState, profileViewModel, navController) { SupportAction(modalState, profileViewModel, navController) },
             text = stringResource(id = R.string.support),
-            vector = null,
+            trailingIcon = null,
         )
         Spacer(modifier = Modifier.height(5.dp))
         IconTextButton(
             icon = ImageVector.vectorResource(R.drawable.ic_closesession),
             onClick = remember(modalState, profileViewModel) { LogoutAction(modalState, profileViewModel) },
             text = stringResource(id = R.string.close_session),
-            vector = null,
+            trailingIcon = null,
         )
         Spacer(modifier = Modifier.height(20.dp))
         // The version line is versionName and version code joined by a dot, e.g. "1.4" with code
