@@ -393,8 +393,8 @@ fun AccountScreen(
                 visibleState = showDeleteAccount,
                 navController
             )
-            // A single sheet serves both single-device and remove-all disconnects; pendingDeviceId tells
-            // onPinSelected which one to run.
+            // A single sheet serves both single-device and remove-all disconnects; pendingDeviceId
+            // tells onPinSelected which one to run.
             if (showPinSheet.value) {
                 if (profile.value != null) {
                     UnLockProfileModal(

@@ -55,7 +55,8 @@ fun AlertConfirmDialog(
     AlertDialog(
         onDismissRequest = remember { { state?.value = false } },
         // With needToConfirm false no confirm button is drawn. A click runs onConfirm while the
-        // dialog is shown (state true or null) and onDismiss otherwise, then always resets state to false.
+        // dialog is shown (state true or null) and onDismiss otherwise, then always resets state to
+        // false.
         confirmButton = {
             if (needToConfirm) {
                 Button(

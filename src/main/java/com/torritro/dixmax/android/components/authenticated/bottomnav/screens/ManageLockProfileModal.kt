@@ -267,8 +267,8 @@ fun LockedProfileModal(
     val shouldUnlockProfile = remember { mutableStateOf(false) }
     val pinVerified = remember { mutableStateOf(false) }
 
-    // A change request first goes through PIN verification. Clearing removePinRequested makes the success
-    // callback mark the PIN verified instead of removing it.
+    // A change request first goes through PIN verification. Clearing removePinRequested makes the
+    // success callback mark the PIN verified instead of removing it.
     LaunchedEffect(changePinRequested.value) {
         // Changing the PIN requires the current PIN first
         if (changePinRequested.value && !pinVerified.value) {

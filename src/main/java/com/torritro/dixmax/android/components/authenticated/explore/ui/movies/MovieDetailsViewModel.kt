@@ -339,9 +339,9 @@ class MovieDetailsViewModel @Inject constructor(
 
     /**
      * Three outcomes. With displayPriority the server check is skipped, the reward screen opens
-     * with isRewardTypeRequest false, and the result is reported as found. With code 0 a request already exists
-     * and no screen opens. Otherwise the screen opens with isRewardTypeRequest true and onAdd runs right after
-     * the launch, not after the other app finishes.
+     * with isRewardTypeRequest false, and the result is reported as found. With code 0 a request
+     * already exists and no screen opens. Otherwise the screen opens with isRewardTypeRequest true
+     * and onAdd runs right after the launch, not after the other app finishes.
      */
     fun requestFastAvailability(
         movieId: Int, selectedSeason: Int = 0, context: Context, displayPriority: Boolean = false,
