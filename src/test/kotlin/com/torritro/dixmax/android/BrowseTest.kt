@@ -1,5 +1,6 @@
 package com.torritro.dixmax.android
 
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -146,7 +147,9 @@ class BrowseTest : ServerScreenTest() {
         openSearch()
         ui.clickUnlabelled() // the search bar's link action
         ui.waitFor(ui.text(R.string.explore_search_by_url_title))
+        compose.waitForIdle()
         compose.onNode(hasText(ui.text(R.string.explore_search_by_url_title)) and hasSetTextAction())
+            .assertIsFocused() // the sheet opens with its field focused
             .performTextInput("https://www.themoviedb.org/tv/70523-dark")
         compose.onNode(hasContentDescription(ui.text(R.string.explore_search_by_url_search)) and hasClickAction()).performClick()
         ui.waitForToast(ui.text(R.string.error_search_url_success))

@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsMatcher
+import androidx.compose.ui.test.assertIsFocused
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasParent
@@ -270,6 +271,9 @@ class ListsTest : ServerScreenTest() {
 
         ui.waitFor("Add items")
         ui.click("Add items")
+        ui.waitFor(ui.text(R.string.search))
+        compose.waitForIdle()
+        compose.onNode(hasText(ui.text(R.string.search)) and hasSetTextAction()).assertIsFocused() // the sheet opens with its field focused
         ui.type(ui.text(R.string.search), "o")
         // A search result: the title under a poster (not the search field).
         fun pick(title: String) {

@@ -132,12 +132,11 @@ fun SearchByUrlSheet(
                 }
             }
         }
-    }
-
-    // Runs once, on the first composition. Effects run after the tree is applied, so the
-    // TextField's focusRequester is attached by then and the field gets focus without a tap.
-    LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
+        // Runs once, when the sheet's own window first composes its content, so the TextField's
+        // focusRequester is attached by then and the field gets focus without a tap.
+        LaunchedEffect(Unit) {
+            focusRequester.requestFocus()
+        }
     }
 }
 

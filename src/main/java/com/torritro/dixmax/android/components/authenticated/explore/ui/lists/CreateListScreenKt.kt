@@ -515,11 +515,10 @@ fun SelectCoverItemsBottomSheet(
                 }
             }
         }
-    }
-
-    // Focuses the search field once, when the sheet first appears.
-    LaunchedEffect(Unit) {
-        focusRequester.requestFocus()
+        // Focuses the search field once, when the sheet's own window first composes it.
+        LaunchedEffect(Unit) {
+            focusRequester.requestFocus()
+        }
     }
 
     // Runs a new search whenever the query text changes
