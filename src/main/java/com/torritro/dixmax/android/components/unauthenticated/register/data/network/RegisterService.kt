@@ -30,7 +30,9 @@ class RegisterService @Inject constructor(
                     "{\"username\": ${JSONObject.quote(username)}, \"pass\": ${JSONObject.quote(password)}, \"email\": ${JSONObject.quote(email)}}".encodeBase64()
                 registerClient.register(url, data)
             }
-            response?.body()!!
+            // A non-success answer has no body; it comes back as code -1, which the view model,
+            // like any code it does not know, shows as a server error.
+            response?.body() ?: RegisterResponse(code = -1)
         }
 
     }
