@@ -246,6 +246,12 @@ class ListsTest : ServerScreenTest() {
 
         ui.click(ui.text(R.string.edit))
         ui.waitFor("Pelis de Rosa")
+        compose.onNode(hasText("Title") and hasSetTextAction()).performTextReplacement("") // the server refuses a blank title
+        back()
+        waitForToast(ui.text(R.string.error_generic))
+        ui.waitFor(ui.text(R.string.edit))
+        ui.click(ui.text(R.string.edit))
+        ui.waitFor("Pelis de Rosa")
         compose.onNode(hasText("Title") and hasSetTextAction()).performTextReplacement("Rosa elige")
         back()
         await { list(id)!!.getString("title") == "Rosa elige" }

@@ -470,10 +470,10 @@ class DestinationContent(
                                     }
                                 }
                             },
-                            remember(viewModel, navController, uiState) {
+                            remember(context, viewModel, navController, uiState) {
                                 {
                                     if (uiState.value.isEdit) {
-                                        viewModel.updateList()
+                                        viewModel.updateList(context)
                                     }
                                     navController.popBackStack()
                                 }

@@ -168,7 +168,7 @@ class AddListViewModel @Inject constructor(
         }
     }
 
-    fun updateList() {
+    fun updateList(context: Context) {
         val current = _state.value
         // Does nothing until a list id exists.
         val listId = current.listId ?: return
@@ -188,6 +188,7 @@ class AddListViewModel @Inject constructor(
                 _state.update { it.copy(isLoading = false) }
             } else {
                 _state.update { it.copy(isLoading = false) }
+                Toast.makeText(context, R.string.error_generic, Toast.LENGTH_SHORT).show()
             }
         }
     }

@@ -110,7 +110,7 @@ fun CreateListScreen(navController: NavController, listId: Long = -1L, viewModel
     // leaves.
     BackHandler {
         if (state.value.isEdit) {
-            viewModel.updateList()
+            viewModel.updateList(context)
         }
         navController.popBackStack()
     }
