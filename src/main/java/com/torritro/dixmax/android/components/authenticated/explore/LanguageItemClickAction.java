@@ -7,6 +7,7 @@ import com.torritro.dixmax.android.components.authenticated.explore.ui.ProfileVi
 import com.torritro.dixmax.android.components.authenticated.explore.ui.models.LanguageItem;
 import com.torritro.dixmax.android.components.unauthenticated.login.ui.models.UserProfile;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function0;
  */
 public final class LanguageItemClickAction implements Function0 {
     /**
-     * 0 calls the primary click handler, any other value the secondary one.
+     * 0 is the row's click, any other value the radio button's; both call onLangClick.
      */
     public final int kind;
     public final LanguageItem item;
@@ -37,8 +38,8 @@ public final class LanguageItemClickAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Fields are copied to locals before dispatch; both branches get the same six values, so
-        // kind alone picks the handler.
+        // Fields are copied to locals before dispatch; both branches pass the same six values to
+        // onLangClick, as the row and its radio button do.
         int kind = this.kind;
         NavController navController = this.navController;
         UserProfile profile = this.profile;
@@ -48,11 +49,13 @@ public final class LanguageItemClickAction implements Function0 {
         LanguageViewModel languageViewModel = this.languageViewModel;
         switch (kind) {
             case 0:
-                return LanguageSelectorScreenKt.onLanguageItemPrimaryClick(item, flag, profileViewModel,
+                LanguageSelectorScreenKt.onLangClick(item, flag, profileViewModel,
                         languageViewModel, navController, profile);
+                return Unit.INSTANCE;
             default:
-                return LanguageSelectorScreenKt.onLanguageItemSecondaryClick(item, flag, profileViewModel,
+                LanguageSelectorScreenKt.onLangClick(item, flag, profileViewModel,
                         languageViewModel, navController, profile);
+                return Unit.INSTANCE;
         }
     }
 }

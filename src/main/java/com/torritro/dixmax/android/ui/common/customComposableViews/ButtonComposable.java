@@ -43,9 +43,9 @@ public final class ButtonComposable implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The second argument is only unboxed, so null or a non-Integer throws, and its value is
-        // ignored. Bit 0 is set first, so a captured 6 goes to RecomposeScopeImplKt.a as 7.
-        int flags = RecomposeScopeImplKt.a(this.changedBits | 1);
-        ButtonComposableViewsKt.ButtonComposableView(this.modifier, this.enabled, this.text,
+        // ignored. Bit 0 is set first, so a captured 6 goes to updateChangedFlags as 7.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        ButtonComposableViewsKt.TextButton(this.modifier, this.enabled, this.text,
                 this.backgroundColor, this.contentColor, this.onClick, composer, flags, this.defaultBits);
         return Unit.INSTANCE;
     }

@@ -20,6 +20,8 @@ import com.torritro.dixmax.android.ui.theme.AppTheme
 import com.torritro.dixmax.android.ui.theme.ButtonContentColor
 
 @Composable
+// Unmangled on the JVM, so the Java restart callback ButtonComposable can call it.
+@JvmName("TextButton")
 fun TextButton(
     modifier: Modifier,
     enabled: Boolean ,

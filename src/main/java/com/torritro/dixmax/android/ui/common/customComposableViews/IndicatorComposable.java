@@ -38,8 +38,8 @@ public final class IndicatorComposable implements Function2 {
         ((Integer) obj2).getClass();
         // The incoming int is checked by unboxing and otherwise ignored. The flags come only from
         // changedBits, for example 4 becomes 5.
-        int flags = RecomposeScopeImplKt.a(this.changedBits | 1);
-        IndicatorsKt.LoadingIndicator(this.size, this.modifier, this.trackColor, this.color, this.strokeWidth, composer, flags, this.defaultBits);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        IndicatorsKt.Indicator(this.size, this.modifier, this.trackColor, this.color, this.strokeWidth, composer, flags, this.defaultBits);
         return Unit.INSTANCE;
     }
 }

@@ -20,6 +20,8 @@ import com.torritro.dixmax.android.ui.theme.IndicatorTrackColor
  * fills a quarter. strokeWidth is the bar height in dp, so the default gives a 2.5.dp bar.
  */
 @Composable
+// Unmangled on the JVM, so the Java restart callback IndicatorComposable can call it.
+@JvmName("Indicator")
 fun Indicator(
     progress: Float,
     modifier: Modifier = Modifier,

@@ -43,8 +43,8 @@ public final class TextFieldComposableNarrow implements Function2 {
         ((Integer) obj2).getClass();
         // Unboxing rejects null or a non-Integer second argument, and its value is discarded.
         // Flags come from changedBits with bit 0 set, so 0 becomes 1.
-        int flags = RecomposeScopeImplKt.a(this.changedBits | 1);
-        TextFieldComposablesKt.TextFieldNarrow(this.modifier, this.value, this.onValueChange, this.label, this.enabled, this.placeholder, this.mode, composer, flags, this.defaultBits);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        TextFieldComposablesKt.SupportingOutlinedTextField(this.modifier, this.value, this.onValueChange, this.label, this.enabled, this.placeholder, this.mode, composer, flags, this.defaultBits);
         return Unit.INSTANCE;
     }
 }

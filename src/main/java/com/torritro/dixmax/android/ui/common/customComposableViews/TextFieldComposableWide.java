@@ -48,8 +48,8 @@ public final class TextFieldComposableWide implements Function2 {
         ((Integer) obj2).getClass();
         // The second argument must be a non-null Integer or unboxing throws. Its value is
         // otherwise ignored, so flags depend only on changedBits, for example 8 becomes 9.
-        int flags = RecomposeScopeImplKt.a(this.changedBits | 1);
-        TextFieldComposablesKt.TextFieldWide(this.modifier, this.value, this.onValueChange,
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
+        TextFieldComposablesKt.PasswordTextField(this.modifier, this.value, this.onValueChange,
                 this.label, this.enabled, this.readOnly, this.placeholder, this.mode, composer, flags, this.defaultBits);
         return Unit.INSTANCE;
     }

@@ -88,6 +88,8 @@ fun SearchTextField(
 }
 
 @Composable
+// Unmangled on the JVM, so the Java restart callback TextFieldComposableNarrow can call it.
+@JvmName("SupportingOutlinedTextField")
 fun SupportingOutlinedTextField(
     modifier: Modifier,
     value: String,
@@ -115,6 +117,8 @@ fun SupportingOutlinedTextField(
 }
 
 @Composable
+// Unmangled on the JVM, so the Java restart callback TextFieldComposableWide can call it.
+@JvmName("PasswordTextField")
 fun PasswordTextField(
     modifier: Modifier,
     value: String,
